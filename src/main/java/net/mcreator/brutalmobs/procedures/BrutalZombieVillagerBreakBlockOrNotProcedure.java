@@ -1,0 +1,13 @@
+package net.mcreator.brutalmobs.procedures;
+
+import net.mcreator.brutalmobs.configuration.ConfigCommonConfiguration;
+
+public class BrutalZombieVillagerBreakBlockOrNotProcedure {
+	public static boolean execute() {
+		// Returns the common-config toggle for whether brutal zombie villagers may break blocks.
+		if (((ConfigCommonConfiguration.BZVBB.get()) == true)) {
+			return true;
+		}
+		return false;
+	}
+}
