@@ -82,10 +82,10 @@ public class CaveSpiderPhase2Procedure {
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 80, 0));
 					entityiterator
 							.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268659_),
-									entity), (float) ((entity instanceof LivingEntity _livingEntity76 && _livingEntity76.m_21204_().m_22171_(Attributes.f_22281_))
+									entity), (float) (((entity instanceof LivingEntity _livingEntity76 && _livingEntity76.m_21204_().m_22171_(Attributes.f_22281_))
 											? _livingEntity76.m_21051_(Attributes.f_22281_).m_22135_()
 											: 0)
-										* 0.5);
+										* 0.5));
 				}
 			}
 			// Landing sets the countdown to 14, which ends the pause and starts the lay animation.

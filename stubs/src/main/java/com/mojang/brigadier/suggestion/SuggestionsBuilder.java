@@ -1,0 +1,29 @@
+// Stand-in for the host (Brigadier, not served by any registry here): plain version of what the mod calls.
+package com.mojang.brigadier.suggestion;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+public class SuggestionsBuilder {
+    private final String input;
+    private final int start;
+    private final List<Suggestion> result = new ArrayList<>();
+
+    public SuggestionsBuilder(String input, int start) {
+        this.input = input;
+        this.start = start;
+    }
+
+    public String getRemaining() { return input.substring(start); }
+
+    public SuggestionsBuilder suggest(String text) {
+        if (!text.equals(getRemaining()))
+            result.add(new Suggestion(text));
+        return this;
+    }
+
+    public Suggestions build() { return new Suggestions(List.copyOf(result)); }
+
+    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(build()); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host (Minecraft 1.20.1 client, not served by any registry here): plain version of what the mod calls.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.model.geom.ModelPart;
+
+public class CubeListBuilder {
+    final List<ModelPart.Cube> cubes = new ArrayList<>();
+    private int u, v;
+
+    public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
+
+    public CubeListBuilder m_171514_(int u, int v) { this.u = u; this.v = v; return this; }
+
+    public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
+        cubes.add(new ModelPart.Cube(u, v, x - deformation.growX, y - deformation.growY, z - deformation.growZ,
+                width + 2 * deformation.growX, height + 2 * deformation.growY, depth + 2 * deformation.growZ));
+        return this;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the host (Minecraft 1.20.1 client, not served by any registry here): plain version of what the mod calls.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+    private final List<ModelPart.Cube> cubes;
+    private final PartPose pose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(List<ModelPart.Cube> cubes, PartPose pose) { this.cubes = cubes; this.pose = pose; }
+
+    public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose);
+        children.put(name, child);
+        return child;
+    }
+
+    public ModelPart m_171583_(int textureWidth, int textureHeight) {
+        Map<String, ModelPart> parts = new LinkedHashMap<>();
+        children.forEach((name, child) -> parts.put(name, child.m_171583_(textureWidth, textureHeight)));
+        ModelPart part = new ModelPart(cubes, parts);
+        part.m_171322_(pose);
+        return part;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft 1.20.1, not served by any registry here): plain version of what the mod calls.
+package net.minecraft.core.particles;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockParticleOption implements ParticleOptions {
+    private final ParticleType<BlockParticleOption> type;
+    private final BlockState state;
+
+    public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
+        this.type = type;
+        this.state = state;
+    }
+
+    @Override
+    public ParticleType<BlockParticleOption> m_6012_() { return type; }
+
+    /** getState */
+    public BlockState m_123803_() { return state; }
+}

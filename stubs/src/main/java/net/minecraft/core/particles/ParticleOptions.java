@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.20.1, not served by any registry here): plain version of what the mod calls.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+    /** getType */
+    ParticleType<?> m_6012_();
+}

@@ -1,0 +1,34 @@
+// Stand-in for the host (Minecraft 1.20.1, not served by any registry here): plain version of what the mod calls.
+package net.minecraft.world;
+
+import java.util.UUID;
+import net.minecraft.network.chat.Component;
+
+public abstract class BossEvent {
+    private final UUID id;
+    protected Component f_18840_;
+    protected float f_146638_ = 1.0f;
+    protected BossBarColor f_18842_;
+    protected BossBarOverlay f_18843_;
+
+    public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
+        this.id = id;
+        this.f_18840_ = name;
+        this.f_18842_ = color;
+        this.f_18843_ = overlay;
+    }
+
+    public UUID m_18860_() { return id; }
+    public Component m_18861_() { return f_18840_; }
+    public void m_6456_(Component name) { f_18840_ = name; }
+    public float m_142717_() { return f_146638_; }
+    public void m_142711_(float progress) { f_146638_ = progress; }
+    public BossBarColor m_18862_() { return f_18842_; }
+    public void m_6451_(BossBarColor color) { f_18842_ = color; }
+    public BossBarOverlay m_18863_() { return f_18843_; }
+    public void m_5648_(BossBarOverlay overlay) { f_18843_ = overlay; }
+
+    public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }
+
+    public enum BossBarOverlay { PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20 }
+}

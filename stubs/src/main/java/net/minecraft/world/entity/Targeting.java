@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.20.1, not served by any registry here): plain version of what the mod calls.
+package net.minecraft.world.entity;
+
+public interface Targeting {
+    LivingEntity m_5448_();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge, not served by any registry here): plain version of what the mod calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class JukeboxBlock extends Block {
+    public JukeboxBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge, not served by any registry here): plain version of what the mod calls.
+package net.minecraftforge.fml.config;
+
+public interface IConfigSpec<T extends IConfigSpec<T>> {
+}
