@@ -2,6 +2,7 @@ package net.mcreator.brutalmobs;
 
 import java.util.Map;
 import java.util.TreeMap;
+import net.mcreator.brutalmobs.init.BrutalmobsModGameRules;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -30,6 +31,8 @@ public class StartExample {
 			for (int z = -16; z < 16; z++)
 				level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
 		host.addPlayer(level, "Steve", 0, 64, 0);
+		// As a player would with /gamerule brutalMobSpawnChance 50: half of the natural spawns turn brutal.
+		server.m_129900_().m_46170_(BrutalmobsModGameRules.BRUTAL_MOB_SPAWN_CHANCE).m_151489_(50, server);
 		EntityType<?>[] types = {EntityType.f_20501_, EntityType.f_20558_, EntityType.f_20479_, EntityType.f_20524_, EntityType.f_20458_, EntityType.f_20562_};
 		for (int i = 0; i < 24; i++)
 			host.spawn(level, types[i % types.length], (i % 6) * 2 - 6, 64, (i / 6) * 2 - 4, MobSpawnType.NATURAL);

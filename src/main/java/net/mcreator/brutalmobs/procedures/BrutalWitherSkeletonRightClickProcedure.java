@@ -55,7 +55,7 @@ public class BrutalWitherSkeletonRightClickProcedure {
 									? _livEnt97.m_21051_(Attributes.f_22276_).m_22135_()
 									: 0)) + ")")), true);
 			} else if (itemstack.m_41720_() == BrutalmobsModItems.GENERAL_SCEPTER.get()
-					&& (itemstack.m_41784_().m_128459_("ScepterPointSetted") >= 2)) {
+					&& (itemstack.m_41784_().m_128459_("GeneralScepterPointSetted") >= 2)) {
 				if (world instanceof Level _level) {
 					if (_level.m_5776_())
 						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")),
@@ -63,11 +63,11 @@ public class BrutalWitherSkeletonRightClickProcedure {
 				}
 				{
 					Entity _ent = entity;
-					_ent.getPersistentData().m_128347_("MaxPoint", (itemstack.m_41784_().m_128459_("ScepterPointSetted")));
+					_ent.getPersistentData().m_128347_("MaxPoint", (itemstack.m_41784_().m_128459_("GeneralScepterPointSetted")));
 				}
 				// The keys count from 1, so 3 points write PointX1 through PointX3. Keys left over
 				// from an earlier, longer route stay in place.
-				for (int index0 = 0; index0 < (int) (itemstack.m_41784_().m_128459_("ScepterPointSetted")); index0++) {
+				for (int index0 = 0; index0 < (int) (itemstack.m_41784_().m_128459_("GeneralScepterPointSetted")); index0++) {
 					{
 						Entity _ent = entity;
 						_ent.getPersistentData().m_128347_(("PointX" + (index0 + 1)), (itemstack.m_41784_().m_128459_(("PointsX" + (index0 + 1)))));

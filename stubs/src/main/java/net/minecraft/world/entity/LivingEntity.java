@@ -382,7 +382,11 @@ public abstract class LivingEntity extends Entity implements Attackable {
     public boolean m_21055_(Item item) { return m_21205_().m_41720_() == item || m_21206_().m_41720_() == item; }
     public boolean isHolding(Item item) { return m_21055_(item); }
 
+    /** Swing: Forge first asks the held item's onEntitySwing (true cancels the swing). */
     public void m_6674_(InteractionHand hand) {
+        ItemStack swung = m_21120_(hand);
+        if (!swung.m_41619_() && swung.m_41720_().onEntitySwing(swung, this))
+            return;
         f_20911_ = true;
         f_20913_ = 0;
         f_20912_ = hand;

@@ -7,4 +7,6 @@ import java.lang.annotation.*;
 @Target(ElementType.METHOD)
 public @interface SubscribeEvent {
     boolean receiveCanceled() default false;
+
+    EventPriority priority() default EventPriority.NORMAL;
 }

@@ -28,6 +28,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.entity.item.ItemTossEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.items.IItemHandlerModifiable;
 
@@ -121,7 +122,7 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    /** Drops the stack in front of the player as an item entity added to its level. */
+    /** Drops the stack in front of the player as an item entity added to its level, unless Forge's ItemTossEvent is canceled. */
     public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
         if (stack.m_41619_())
             return null;
@@ -130,6 +131,8 @@ public abstract class Player extends LivingEntity {
         if (includeThrowerName)
             item.m_32052_(m_20148_());
         item.m_20256_(m_20154_().m_82490_(0.3));
+        if (MinecraftForge.EVENT_BUS.post(new ItemTossEvent(item, this)))
+            return null;
         m_9236_().m_7967_(item);
         return item;
     }

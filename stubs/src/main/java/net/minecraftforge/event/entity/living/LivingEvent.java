@@ -21,4 +21,9 @@ public class LivingEvent extends EntityEvent {
     public static class LivingTickEvent extends LivingEvent {
         public LivingTickEvent(LivingEntity entity) { super(entity); }
     }
+
+    /** Posted when a living entity jumps. */
+    public static class LivingJumpEvent extends LivingEvent {
+        public LivingJumpEvent(LivingEntity entity) { super(entity); }
+    }
 }

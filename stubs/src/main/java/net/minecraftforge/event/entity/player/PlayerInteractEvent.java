@@ -44,4 +44,12 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
         public Entity getTarget() { return target; }
     }
+
+    /** Posted when a player right-clicks with an item, before the item's use; canceled, the use stops. */
+    @Cancelable
+    public static class RightClickItem extends PlayerInteractEvent {
+        public RightClickItem(Player player, InteractionHand hand) {
+            super(player, hand, player.m_20183_(), null);
+        }
+    }
 }

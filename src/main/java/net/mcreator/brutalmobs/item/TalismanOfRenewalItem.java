@@ -1,0 +1,28 @@
+package net.mcreator.brutalmobs.item;
+
+import net.mcreator.brutalmobs.procedures.TalismanOfRenewalUseProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Use restores the user's lost max health and ends Sequelae; held in the main hand, a click on a mob
+ * does the same for the mob (TalismanOfRenewalUseToMobsProcedure).
+ */
+public class TalismanOfRenewalItem extends Item {
+	public TalismanOfRenewalItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		ItemStack itemstack = ar.m_19095_();
+		TalismanOfRenewalUseProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, itemstack);
+		return ar;
+	}
+}
