@@ -13,6 +13,16 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
+import net.mcreator.brutalmobs.client.model.ModelbulletCreeper;
+import net.mcreator.brutalmobs.init.BrutalmobsModItems;
+import net.mcreator.brutalmobs.init.BrutalmobsModParticleTypes;
+import net.mcreator.brutalmobs.init.BrutalmobsModTabs;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.item.ItemProperties;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import org.junit.jupiter.api.Test;
 
 class ModLoadTest {
@@ -21,11 +31,29 @@ class ModLoadTest {
 	}
 
 	@Test
-	void registriesInTheBuildHoldTheirEntries() {
+	void everyRegistryHoldsItsEntries() {
 		assertEquals("brutalmobs", ModFixture.HOST.modId());
 		assertEquals(11, ours(ForgeRegistries.SOUND_EVENTS));
 		assertEquals(8, ours(ForgeRegistries.PARTICLE_TYPES));
-		assertTrue(ForgeRegistries.PARTICLE_TYPES.containsKey(new ResourceLocation("brutalmobs", "soul_chain_long")));
+		assertEquals(26, ours(ForgeRegistries.ENTITY_TYPES));
+		assertEquals(72, ours(ForgeRegistries.ITEMS));
+		assertEquals(4, ours(ForgeRegistries.BLOCKS));
+		assertEquals(8, ours(ForgeRegistries.MOB_EFFECTS));
+		assertEquals(6, ours(ForgeRegistries.POTIONS));
+		assertEquals(1, ours(ForgeRegistries.ENCHANTMENTS));
+		assertEquals(1, ours(ForgeRegistries.BLOCK_ENTITY_TYPES));
+		assertTrue(BrutalmobsModTabs.BRUTAL_MOBS.get().m_261235_().size() > 60);
+		assertTrue(ModFixture.freshLevel().m_7654_().m_129892_().m_82094_().getRoot().getChild("ironlaw_set") != null);
+	}
+
+	@Test
+	void everyMobTypeHasAttributesAndTheClientPartsAreRegistered() {
+		List<EntityType<?>> types = ForgeRegistries.ENTITY_TYPES.getValues().stream().filter(t -> "brutalmobs".equals(ForgeRegistries.ENTITY_TYPES.getKey(t).m_135827_())).toList();
+		assertEquals(21, types.stream().filter(DefaultAttributes::m_22301_).count());
+		assertTrue(types.stream().allMatch(EntityRenderers.PROVIDERS::containsKey));
+		assertTrue(EntityModelSet.ROOTS.containsKey(ModelbulletCreeper.LAYER_LOCATION));
+		assertTrue(BrutalmobsModParticleTypes.REGISTRY.getEntries().stream().allMatch(p -> Minecraft.m_91087_().f_91061_.providers.containsKey(p.get())));
+		assertTrue(ItemProperties.m_117829_(BrutalmobsModItems.GREEDY_BLADE.get(), new ResourceLocation("brutalmobs:greedy_blade_level")) != null);
 	}
 
 	@Test

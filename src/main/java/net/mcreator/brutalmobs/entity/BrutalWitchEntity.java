@@ -1,5 +1,8 @@
 package net.mcreator.brutalmobs.entity;
 
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.sounds.SoundEvent;
 import javax.annotation.Nullable;
 
 import net.mcreator.brutalmobs.init.BrutalmobsModEntities;
@@ -28,7 +31,7 @@ import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
-import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.raid.Raider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -53,7 +56,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  * not on its way back (BrutalWitchNotBody); chasing and strolling also stop mid-lunge and while it
  * holds a catch (BrutalWitchNotBodyNotSkillAttacking).
  */
-public class BrutalWitchEntity extends Monster implements GeoEntity {
+public class BrutalWitchEntity extends Raider implements GeoEntity {
 	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(BrutalWitchEntity.class, EntityDataSerializers.f_135035_);
 	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(BrutalWitchEntity.class, EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(BrutalWitchEntity.class, EntityDataSerializers.f_135030_);
@@ -262,5 +265,14 @@ public class BrutalWitchEntity extends Monster implements GeoEntity {
 	@Override
 	public AnimatableInstanceCache getAnimatableInstanceCache() {
 		return this.cache;
+	}
+
+	@Override
+	public void m_7895_(int wave, boolean unused) {
+	}
+
+	@Override
+	public SoundEvent m_7930_() {
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.witch.celebrate"));
 	}
 }

@@ -14,7 +14,7 @@ public class SoundEvents {
     public static final SoundEvent f_12609_ = register("entity.zombie_villager.converted");
 
     static {
-        for (String id : new String[] {"block.beacon.ambient", "block.beacon.deactivate", "block.bell.use", "block.bubble_column.whirlpool_ambient",
+        for (String id : new String[] {"entity.witch.celebrate", "block.beacon.ambient", "block.beacon.deactivate", "block.bell.use", "block.bubble_column.whirlpool_ambient",
                 "block.chain.break", "block.conduit.activate", "block.conduit.attack.target", "block.enchantment_table.use", "block.ender_chest.close",
                 "block.respawn_anchor.charge", "block.sculk_shrieker.shriek", "block.slime_block.break", "block.stone.place", "block.stone_button.click_on",
                 "block.stone_button.click_off", "entity.bee.sting", "entity.blaze.shoot", "entity.creeper.primed", "entity.ender_dragon.growl",

@@ -7,4 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class Witch extends Raider {
     public Witch(EntityType<? extends Witch> type, Level level) { super(type, level); }
+    @Override public void m_7895_(int wave, boolean unused) { }
+    @Override public net.minecraft.sounds.SoundEvent m_7930_() { return null; }
 }

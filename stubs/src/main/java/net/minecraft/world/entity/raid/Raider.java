@@ -15,4 +15,6 @@ public abstract class Raider extends PatrollingMonster {
     public boolean m_37886_() { return raid != null && raid.m_37782_(); }
     public void m_37842_(int wave) { this.wave = wave; }
     public int m_37887_() { return wave; }
+    public abstract void m_7895_(int wave, boolean unused);
+    public abstract net.minecraft.sounds.SoundEvent m_7930_();
 }
