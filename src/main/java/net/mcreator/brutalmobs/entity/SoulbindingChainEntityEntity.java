@@ -5,9 +5,7 @@ import net.mcreator.brutalmobs.init.BrutalmobsModItems;
 import net.mcreator.brutalmobs.procedures.SoulbindingChainEntityFlyProcedure;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemStack;
@@ -25,10 +23,6 @@ public class SoulbindingChainEntityEntity extends AbstractArrow implements ItemS
 
 	public SoulbindingChainEntityEntity(EntityType<? extends SoulbindingChainEntityEntity> type, Level world) {
 		super(type, world);
-	}
-
-	public SoulbindingChainEntityEntity(EntityType<? extends SoulbindingChainEntityEntity> type, LivingEntity entity, Level world) {
-		super(type, entity, world);
 	}
 
 	@Override
@@ -52,16 +46,5 @@ public class SoulbindingChainEntityEntity extends AbstractArrow implements ItemS
 		SoulbindingChainEntityFlyProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 		if (this.f_36703_)
 			this.m_146870_();
-	}
-
-	public static SoulbindingChainEntityEntity shoot(Level world, LivingEntity entity, RandomSource source, float power, double damage, int knockback) {
-		SoulbindingChainEntityEntity entityarrow = new SoulbindingChainEntityEntity(BrutalmobsModEntities.SOULBINDING_CHAIN_ENTITY.get(), entity, world);
-		entityarrow.m_6686_(entity.m_20252_(1).f_82479_, entity.m_20252_(1).f_82480_, entity.m_20252_(1).f_82481_, power * 2, 0);
-		entityarrow.m_20225_(true);
-		entityarrow.m_36762_(false);
-		entityarrow.m_36781_(damage);
-		entityarrow.m_36735_(knockback);
-		world.m_7967_(entityarrow);
-		return entityarrow;
 	}
 }
