@@ -172,12 +172,11 @@ public class BrutalWitherSkeletonEntity extends TamableAnimal implements GeoEnti
 	}
 
 	@Override
-	public boolean m_6469_(DamageSource damagesource, float amount) {
-		boolean hurt = super.m_6469_(damagesource, amount);
-		// Damage dealt by players counts towards the unyielding will dropped on death.
-		if (hurt && damagesource.m_7639_() instanceof Player)
+	protected void m_6475_(DamageSource damagesource, float amount) {
+		// Damage dealt by players counts towards the unyielding will dropped on death, the killing blow included.
+		if (damagesource.m_7639_() instanceof Player)
 			this.getPersistentData().m_128347_("damagedToDrop", this.getPersistentData().m_128459_("damagedToDrop") + amount);
-		return hurt;
+		super.m_6475_(damagesource, amount);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package net.mcreator.brutalmobs.item;
 
+import net.mcreator.brutalmobs.entity.BrutalHuskEntity;
 import net.mcreator.brutalmobs.procedures.GoldBadgeBehavesProcedure;
 import net.mcreator.brutalmobs.procedures.GoldBadgeCatchedProcedure;
 import net.mcreator.brutalmobs.procedures.GoldBadgeGetBrutalHuskProcedure;
@@ -25,6 +26,9 @@ public class GoldBadgeItem extends Item {
 	@Override
 	public InteractionResult m_6880_(ItemStack itemstack, Player entity, LivingEntity sourceentity, InteractionHand hand) {
 		super.m_6880_(itemstack, entity, sourceentity, hand);
+		// The capture reads a brutal husk's stats and removes the mob, so any other mob is left alone.
+		if (!(sourceentity instanceof BrutalHuskEntity))
+			return InteractionResult.PASS;
 		// In creative the game hands this method a copy of the held stack, so the capture is
 		// written to the stack actually in the hand.
 		return GoldBadgeGetBrutalHuskProcedure.execute(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sourceentity, entity.m_21120_(hand));

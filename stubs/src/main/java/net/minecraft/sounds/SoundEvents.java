@@ -17,7 +17,7 @@ public class SoundEvents {
         for (String id : new String[] {"entity.witch.celebrate", "block.beacon.ambient", "block.beacon.deactivate", "block.bell.use", "block.bubble_column.whirlpool_ambient",
                 "block.chain.break", "block.conduit.activate", "block.conduit.attack.target", "block.enchantment_table.use", "block.ender_chest.close",
                 "block.respawn_anchor.charge", "block.sculk_shrieker.shriek", "block.slime_block.break", "block.stone.place", "block.stone_button.click_on",
-                "block.stone_button.click_off", "entity.bee.sting", "entity.blaze.shoot", "entity.creeper.primed", "entity.ender_dragon.growl",
+                "block.stone_button.click_off", "entity.bee.sting", "entity.blaze.shoot", "entity.creeper.primed", "entity.ender_dragon.growl", "entity.ghast.scream", "entity.zombified_piglin.angry",
                 "entity.ender_dragon.hurt", "entity.enderman.teleport", "entity.evoker.prepare_summon", "entity.experience_orb.pickup",
                 "entity.firework_rocket.blast", "entity.firework_rocket.launch", "entity.generic.explode", "entity.husk.converted_to_zombie",
                 "entity.illusioner.cast_spell", "entity.illusioner.prepare_blindness", "entity.item.break", "entity.phantom.bite", "entity.phantom.death",

@@ -93,7 +93,8 @@ public class EventBus implements IEventBus {
             try {
                 l.handler.accept(event);
             } catch (ClassCastException e) {
-                if (!l.lenient || !EventBus.class.getName().equals(e.getStackTrace()[0].getClassName()))
+                StackTraceElement[] trace = e.getStackTrace();
+                if (!l.lenient || (trace.length > 0 && !EventBus.class.getName().equals(trace[0].getClassName())))
                     throw e;
             }
         }

@@ -2,7 +2,11 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
@@ -40,6 +44,35 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     public DimensionDataStorage m_8895_() {
         return dataStorage;
+    }
+
+    /** Stand-in entity tracking: who sees each entity (a player within the view distance of 10 chunks). */
+    private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
+
+    /** After the level tick, an entity starts being seen by players that came within range (startSeenByPlayer) and stops for those gone out of range, removed, or the entity itself removed (stopSeenByPlayer). */
+    @Override
+    public void tick() {
+        super.tick();
+        List<ServerPlayer> players = m_6907_();
+        for (Entity e : entities)
+            if (!(e instanceof ServerPlayer))
+                seenBy.computeIfAbsent(e, k -> new HashSet<>());
+        seenBy.entrySet().removeIf(en -> {
+            Entity e = en.getKey();
+            Set<ServerPlayer> seen = en.getValue();
+            boolean here = !e.m_213877_() && e.m_9236_() == this;
+            for (ServerPlayer p : players) {
+                boolean near = here && e.m_20280_(p) <= 160 * 160;
+                if (near && seen.add(p))
+                    e.m_6457_(p);
+                else if (!near && seen.remove(p))
+                    e.m_6452_(p);
+            }
+            for (ServerPlayer p : new ArrayList<>(seen))
+                if (!players.contains(p) && seen.remove(p))
+                    e.m_6452_(p);
+            return !here;
+        });
     }
 
     /** addNewPlayer: adds the player like any entity (EntityJoinLevelEvent included). */

@@ -394,7 +394,8 @@ public abstract class Entity implements Nameable, CommandSource, ICapabilityProv
     public void m_20095_() { remainingFireTicks = 0; }
     public boolean m_6060_() { return !m_5825_() && remainingFireTicks > 0; }
     public boolean m_20069_() { return level.m_8055_(m_20183_()).m_60734_() == Blocks.f_49990_; }
-    public boolean m_20071_() { return m_20069_(); }
+    /** isInWaterOrRain: in water, or rained on (raining and the sky open above). */
+    public boolean m_20071_() { return m_20069_() || level.m_46471_() && level.m_45527_(m_20183_()); }
     public boolean m_20072_() { return m_20069_(); }
     public boolean m_5842_() { return level.m_8055_(BlockPos.m_274561_(position.x, m_20188_(), position.z)).m_60734_() == Blocks.f_49990_; }
     public BlockState m_20075_() { return level.m_8055_(m_20183_()); }

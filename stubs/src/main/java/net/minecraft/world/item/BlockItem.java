@@ -25,10 +25,10 @@ public class BlockItem extends Item {
         return m_40576_(new BlockPlaceContext(context));
     }
 
-    /** place: the block's placement state goes where the context points; the stack loses one outside creative. */
+    /** place: the block's placement state goes where the context points if it can survive there; the stack loses one outside creative. */
     public InteractionResult m_40576_(BlockPlaceContext context) {
         BlockState state = block.m_5573_(context);
-        if (state == null || !context.m_43725_().m_7731_(context.m_8083_(), state, 11))
+        if (state == null || !state.m_60710_(context.m_43725_(), context.m_8083_()) || !context.m_43725_().m_7731_(context.m_8083_(), state, 11))
             return InteractionResult.FAIL;
         if (context.m_43723_() == null || !context.m_43723_().m_7500_())
             context.m_43722_().m_41774_(1);

@@ -10,6 +10,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
@@ -256,8 +257,25 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
             if (oldBlock != block)
                 oldBlock.m_6810_(old, this, p, state, false);
             block.m_6807_(state, this, p, old, false);
+            if ((flags & 16) == 0)
+                updateNeighbourShapes(p, state, flags);
         }
         return true;
+    }
+
+    /** Each neighbour re-checks its shape against the change (updateShape); one that turns to air is destroyed with its drop. */
+    private void updateNeighbourShapes(BlockPos p, BlockState state, int flags) {
+        for (Direction d : Direction.values()) {
+            BlockPos n = p.m_121945_(d);
+            BlockState ns = m_8055_(n);
+            BlockState updated = ns.m_60734_().m_7417_(ns, d.m_122424_(), state, this, n, p);
+            if (updated == ns)
+                continue;
+            if (updated.m_60795_())
+                m_46961_(n, (flags & 32) == 0);
+            else
+                m_7731_(n, updated, flags & ~33);
+        }
     }
 
     public boolean m_46597_(BlockPos pos, BlockState state) {

@@ -21,7 +21,8 @@ public class LevelData {
         return raining;
     }
 
+    /** getGameTime */
     public long m_6793_() {
-        return dayTime;
+        return gameTime;
     }
 }
