@@ -1,6 +1,7 @@
 package net.mcreator.brutalmobs.entity;
 
 import net.mcreator.brutalmobs.init.BrutalmobsModEntities;
+import net.mcreator.brutalmobs.init.BrutalmobsModMobEffects;
 import net.mcreator.brutalmobs.procedures.BrutalSilverFishCooldownProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
@@ -8,7 +9,10 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -26,8 +30,9 @@ import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
 /**
- * Large silverfish drawn with the vanilla model (BrutalSilverFishRenderer); DATA_Cooldown counts
- * down each tick.
+ * Large silverfish drawn with the vanilla model (BrutalSilverFishRenderer). Its bite plants the
+ * parasites (PARASITIZED, which WhenParasiteBitesProcedure steps up) in a victim not immune to them,
+ * then DATA_Cooldown, counted down each tick, holds off the next one.
  */
 public class BrutalSilverFishEntity extends Monster {
 	public static final EntityDataAccessor<Integer> DATA_Cooldown = SynchedEntityData.m_135353_(BrutalSilverFishEntity.class, EntityDataSerializers.f_135028_);
@@ -67,6 +72,17 @@ public class BrutalSilverFishEntity extends Monster {
 	@Override
 	public MobType m_6336_() {
 		return MobType.f_21642_;
+	}
+
+	@Override
+	public boolean m_7327_(Entity target) {
+		boolean hurt = super.m_7327_(target);
+		if (hurt && this.f_19804_.m_135370_(DATA_Cooldown) <= 0 && target instanceof LivingEntity victim && !victim.m_21023_(BrutalmobsModMobEffects.PARASITIZED.get())
+				&& !victim.m_21023_(BrutalmobsModMobEffects.IMMUNE_PARASITISM.get())) {
+			victim.m_7292_(new MobEffectInstance(BrutalmobsModMobEffects.PARASITIZED.get(), 600, 0, false, false));
+			this.f_19804_.m_135381_(DATA_Cooldown, 100);
+		}
+		return hurt;
 	}
 
 	@Override
