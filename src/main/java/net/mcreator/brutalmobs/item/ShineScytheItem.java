@@ -1,7 +1,10 @@
 package net.mcreator.brutalmobs.item;
 
+import net.mcreator.brutalmobs.procedures.ShineScytheBlueDamageProcedure;
 import net.mcreator.brutalmobs.procedures.ShineScytheInInventoryProcedure;
 import net.mcreator.brutalmobs.procedures.ShineScytheRightClickProcedure;
+import net.mcreator.brutalmobs.procedures.YinfrontloopsProcedure;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
@@ -13,7 +16,7 @@ import net.minecraft.world.level.Level;
 
 /**
  * Unstackable, since each scythe keeps its own "BlueAttack" and "RedAttack" state. Use arms the blue
- * attack or, sneaking, calls down the fire attack.
+ * attack (a beam from the eyes while the scythe stays in hand) or, sneaking, calls down the fire attack.
  */
 public class ShineScytheItem extends Item {
 	public ShineScytheItem() {
@@ -32,5 +35,25 @@ public class ShineScytheItem extends Item {
 	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.m_6883_(itemstack, world, entity, slot, selected);
 		ShineScytheInInventoryProcedure.execute(entity, itemstack);
+		// Armed and still in a hand: the blue beam fires each tick, as the brutal blaze's does.
+		if (itemstack.m_41784_().m_128471_("BlueAttack"))
+			fireBlueBeam(world, entity);
+	}
+
+	/** Steps along the look from the eyes until a block that does not break at once, or 32 blocks; the stop point is the last. */
+	private static void fireBlueBeam(Level world, Entity entity) {
+		double step = 1;
+		while (step < 32 && world.m_8055_(beamPos(world, entity, step)).m_60800_(world, beamPos(world, entity, step)) == 0) {
+			ShineScytheBlueDamageProcedure.execute(world, entity.m_20185_() + entity.m_20154_().f_82479_ * step, YinfrontloopsProcedure.execute(world, entity.m_20186_(), entity, step),
+					entity.m_20189_() + entity.m_20154_().f_82481_ * step, entity, false);
+			step += 0.8;
+		}
+		ShineScytheBlueDamageProcedure.execute(world, entity.m_20185_() + entity.m_20154_().f_82479_ * step, YinfrontloopsProcedure.execute(world, entity.m_20186_(), entity, step),
+				entity.m_20189_() + entity.m_20154_().f_82481_ * step, entity, true);
+	}
+
+	private static BlockPos beamPos(Level world, Entity entity, double step) {
+		return BlockPos.m_274561_(entity.m_20185_() + entity.m_20154_().f_82479_ * step, YinfrontloopsProcedure.execute(world, entity.m_20186_(), entity, step),
+				entity.m_20189_() + entity.m_20154_().f_82481_ * step);
 	}
 }

@@ -191,8 +191,8 @@ public class LightDevourerBehavesProcedure {
 							for (Entity entityiterator : _entfound) {
 								if (entity instanceof LivingEntity _entity1 && _entity1.m_142582_(entityiterator)
 										&& DistanceProcedure.execute(x, y, z, entityiterator) <= 8
-										&& !_entity1.m_9236_().m_5776_())
-									_entity1.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 11, 0));
+										&& !_entity1.m_9236_().m_5776_() && entityiterator instanceof LivingEntity _seen)
+									_seen.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 11, 0));
 							}
 						}
 					}
