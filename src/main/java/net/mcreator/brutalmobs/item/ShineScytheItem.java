@@ -42,18 +42,14 @@ public class ShineScytheItem extends Item {
 
 	/** Steps along the look from the eyes until a block that does not break at once, or 32 blocks; the stop point is the last. */
 	private static void fireBlueBeam(Level world, Entity entity) {
-		double step = 1;
-		while (step < 32 && world.m_8055_(beamPos(world, entity, step)).m_60800_(world, beamPos(world, entity, step)) == 0) {
-			ShineScytheBlueDamageProcedure.execute(world, entity.m_20185_() + entity.m_20154_().f_82479_ * step, YinfrontloopsProcedure.execute(world, entity.m_20186_(), entity, step),
-					entity.m_20189_() + entity.m_20154_().f_82481_ * step, entity, false);
-			step += 0.8;
+		for (double step = 1;; step += 0.8) {
+			double x = entity.m_20185_() + entity.m_20154_().f_82479_ * step, y = YinfrontloopsProcedure.execute(world, entity.m_20186_(), entity, step),
+					z = entity.m_20189_() + entity.m_20154_().f_82481_ * step;
+			BlockPos pos = BlockPos.m_274561_(x, y, z);
+			boolean last = step >= 32 || world.m_8055_(pos).m_60800_(world, pos) != 0;
+			ShineScytheBlueDamageProcedure.execute(world, x, y, z, entity, last);
+			if (last)
+				return;
 		}
-		ShineScytheBlueDamageProcedure.execute(world, entity.m_20185_() + entity.m_20154_().f_82479_ * step, YinfrontloopsProcedure.execute(world, entity.m_20186_(), entity, step),
-				entity.m_20189_() + entity.m_20154_().f_82481_ * step, entity, true);
-	}
-
-	private static BlockPos beamPos(Level world, Entity entity, double step) {
-		return BlockPos.m_274561_(entity.m_20185_() + entity.m_20154_().f_82479_ * step, YinfrontloopsProcedure.execute(world, entity.m_20186_(), entity, step),
-				entity.m_20189_() + entity.m_20154_().f_82481_ * step);
 	}
 }
