@@ -243,6 +243,15 @@ class ItemsWeaponsTotemsTest {
 		assertEquals(4, count(player, BrutalmobsModItems.BRUTAL_SOUL.get()));
 		assertEquals(2, scythe.m_41773_());
 		assertTrue(player.m_36335_().m_41519_(scythe.m_41720_()));
+		ModFixture.tick(4);
+		float hurt = ahead.m_21223_();
+		player.m_6674_(InteractionHand.MAIN_HAND);
+		assertEquals(2, scythe.m_41773_(), "fewer than 5 ticks after a shot the swing fires nothing");
+		ModFixture.tick(6);
+		player.m_6674_(InteractionHand.MAIN_HAND);
+		assertEquals(4, scythe.m_41773_(), "the carried scythe's SweepCooldown ran out: the next swing fires");
+		assertTrue(ahead.m_21223_() < hurt);
+		assertEquals(4, count(player, BrutalmobsModItems.BRUTAL_SOUL.get()), "every other forward shot is free");
 
 		ItemStack ring = hold(player, BrutalmobsModItems.SCYTHE.get());
 		Zombie left = zombie(level, -8, 0), right = zombie(level, 9, -5);

@@ -11,7 +11,9 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 
 /**
- * Scythe whose swing fires its light rays, paid with Brutal Souls and durability.
+ * Scythe whose swing fires its light rays, paid with Brutal Souls and durability. Swings are not
+ * gated by item cooldowns, so "SweepCooldown" (set to 10 by a shot, a shot needs 5 or less) gates
+ * them and counts down here once per tick.
  */
 public class ScytheItem extends SwordItem {
 	public ScytheItem() {
@@ -47,5 +49,12 @@ public class ScytheItem extends SwordItem {
 		boolean retval = super.onEntitySwing(itemstack, entity);
 		ScytheBehavesProcedure.execute(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, itemstack);
 		return retval;
+	}
+
+	@Override
+	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+		super.m_6883_(itemstack, world, entity, slot, selected);
+		if (itemstack.m_41784_().m_128459_("SweepCooldown") > 0)
+			itemstack.m_41784_().m_128347_("SweepCooldown", itemstack.m_41784_().m_128459_("SweepCooldown") - 1);
 	}
 }
