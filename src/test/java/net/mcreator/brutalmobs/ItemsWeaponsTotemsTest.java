@@ -10,6 +10,7 @@ import net.mcreator.brutalmobs.init.BrutalmobsModItems;
 import net.mcreator.brutalmobs.init.BrutalmobsModMobEffects;
 import net.mcreator.brutalmobs.procedures.LightDevourerSkill3PlayingProcedure;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -320,6 +321,32 @@ class ItemsWeaponsTotemsTest {
 		assertEquals("empty", box.m_41784_().m_128461_("geckoAnim"));
 		assertTrue(player.m_36335_().m_41519_(box.m_41720_()));
 		assertTrue(sounded(level, "block.ender_chest.close"));
+	}
+
+	@Test
+	void pandoraBoxSavesTheHoldersDamageAndLetsItOutOnWhatItLooksAt() {
+		ServerLevel level = ModFixture.freshLevel();
+		ServerPlayer player = ModFixture.player(level);
+		ItemStack box = hold(player, BrutalmobsModItems.PANDORA_BOX.get());
+		Villager ahead = ModFixture.spawn(level, EntityType.f_20492_, 0, 6, MobSpawnType.MOB_SUMMONED);
+		use(player, false);
+		assertEquals(20, ahead.m_21223_(), "an empty box lets nothing out");
+		player.m_6469_(player.m_269291_().magic(), 6);
+		ModFixture.tick(20);
+		player.m_6469_(player.m_269291_().magic(), 4);
+		assertEquals(10, tag(box, "SavedDamage"));
+		assertEquals(10, player.m_21223_(), "the holder still takes the damage");
+		ModFixture.tick(5);
+		double magnification = tag(box, "Magnification");
+		assertTrue(magnification > 1);
+		use(player, false);
+		assertEquals(20 - 10 * magnification, ahead.m_21223_(), 1e-4);
+		assertEquals(0, tag(box, "SavedDamage"));
+		assertEquals(0, tag(box, "Magnification"));
+		assertTrue(level.particles.stream().anyMatch(p -> p.type() == ParticleTypes.f_123771_ && p.z() > 0.5 && p.z() <= 6), "a line drawn to the target");
+		ModFixture.tick(20);
+		assertEquals("empty", box.m_41784_().m_128461_("geckoAnim"));
+		assertTrue(player.m_36335_().m_41519_(box.m_41720_()));
 	}
 
 	@Test

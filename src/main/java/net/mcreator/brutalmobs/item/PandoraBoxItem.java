@@ -5,11 +5,15 @@ import java.util.function.Consumer;
 
 import net.mcreator.brutalmobs.item.renderer.PandoraBoxItemRenderer;
 import net.mcreator.brutalmobs.procedures.PandoraBoxDamageSavedOrNotProcedure;
+import net.mcreator.brutalmobs.procedures.PandoraBoxRightclickedProcedure;
 import net.mcreator.brutalmobs.procedures.PandoraBoxShowDamageSavedProcedure;
 import net.mcreator.brutalmobs.procedures.PandoraBoxTicksCountProcedure;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -82,6 +86,13 @@ public class PandoraBoxItem extends Item implements GeoItem {
 	@Override
 	public boolean m_5812_(ItemStack itemstack) {
 		return PandoraBoxDamageSavedOrNotProcedure.execute(itemstack);
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		PandoraBoxRightclickedProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, ar.m_19095_());
+		return ar;
 	}
 
 	@Override
