@@ -21,8 +21,10 @@ import net.mcreator.brutalmobs.init.BrutalmobsModItems;
 import net.mcreator.brutalmobs.init.BrutalmobsModMobEffects;
 import net.mcreator.brutalmobs.init.BrutalmobsModParticleTypes;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -35,8 +37,10 @@ import net.minecraft.world.entity.projectile.SmallFireball;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /** Ender man, slime, ghast, blaze and its fire ball, phototactic impaler, hustle target, wormhole and the soulbinding chain. */
@@ -211,7 +215,11 @@ class MobsNetherEndTest {
 		ServerLevel level = level();
 		ServerPlayer player = ModFixture.player(level);
 		BrutalBlazeEntity day = ModFixture.spawn(level, BrutalmobsModEntities.BRUTAL_BLAZE.get(), 4.5, 4.5, MobSpawnType.SPAWN_EGG);
+		day.m_6469_(day.m_269291_().playerAttack(player), 1);
+		assertTrue(played(level, "entity.brutal_blaze.hurt"));
+		assertFalse(played(level, "entity.brutal_blaze.death"));
 		day.m_6469_(day.m_269291_().playerAttack(player), 1000);
+		assertTrue(played(level, "entity.brutal_blaze.death"));
 		assertEquals(0, drops(level, BrutalmobsModItems.MUSIC_DISC_TOREADOR_MARCH.get()));
 		level.m_6106_().dayTime = 18000;
 		BrutalBlazeEntity night = ModFixture.spawn(level, BrutalmobsModEntities.BRUTAL_BLAZE.get(), 4.5, 4.5, MobSpawnType.SPAWN_EGG);
@@ -309,15 +317,24 @@ class MobsNetherEndTest {
 	}
 
 	@Test
-	void hustleTargetStandsStillAndTakesHits() {
+	void hustleTargetIsPlacedByItsItemStandsStillAndTakesHits() {
 		ServerLevel level = level();
 		ServerPlayer player = ModFixture.player(level);
-		HustleTargetEntityEntity target = ModFixture.spawn(level, BrutalmobsModEntities.HUSTLE_TARGET_ENTITY.get(), 2.5, 0.5, MobSpawnType.SPAWN_EGG);
+		ItemStack stack = new ItemStack(BrutalmobsModItems.HUSTLE_TARGET.get(), 2);
+		player.m_21008_(InteractionHand.MAIN_HAND, stack);
+		stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+		assertTrue(all(level, HustleTargetEntityEntity.class).isEmpty(), "used in the air it places nothing");
+		stack.m_41661_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, stack, new BlockPos(2, 63, 0), Direction.UP));
+		assertEquals(1, stack.m_41613_());
+		HustleTargetEntityEntity target = all(level, HustleTargetEntityEntity.class).get(0);
 		ModFixture.tick(40);
-		assertEquals(2.5, target.m_20185_());
-		assertEquals(0.5, target.m_20189_());
+		assertEquals(new Vec3(2.5, 64, 0.5), target.m_20182_(), "on the clicked face, where it stays");
 		assertTrue(target.m_6469_(target.m_269291_().playerAttack(player), 5));
 		assertEquals(15, target.m_21223_());
+		player.m_150110_().f_35937_ = true;
+		stack.m_41661_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, stack, new BlockPos(-3, 63, 0), Direction.UP));
+		assertEquals(2, all(level, HustleTargetEntityEntity.class).size());
+		assertEquals(1, stack.m_41613_(), "creative mode uses up nothing");
 	}
 
 	@Test
@@ -343,12 +360,18 @@ class MobsNetherEndTest {
 	}
 
 	@Test
-	void soulbindingChainTrailsParticlesAlongItsFlightAndIsGoneOnceStuck() {
+	void soulbindingChainIsThrownWhereThePlayerLooksTrailsParticlesAndIsGoneOnceStuck() {
 		ServerLevel level = level();
-		SoulbindingChainEntityEntity chain = new SoulbindingChainEntityEntity(BrutalmobsModEntities.SOULBINDING_CHAIN_ENTITY.get(), level);
-		chain.m_6034_(0.5, 66, 0.5);
-		chain.m_20334_(0, -0.7, 0.7);
-		level.m_7967_(chain);
+		ServerPlayer player = ModFixture.player(level);
+		player.m_146926_(45);
+		ItemStack stack = new ItemStack(BrutalmobsModItems.SOULBINDING_CHAIN.get(), 2);
+		player.m_21008_(InteractionHand.MAIN_HAND, stack);
+		stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+		assertEquals(1, stack.m_41613_());
+		assertTrue(played(level, "entity.snowball.throw"));
+		SoulbindingChainEntityEntity chain = all(level, SoulbindingChainEntityEntity.class).get(0);
+		assertEquals(player, chain.m_19749_());
+		assertTrue(chain.m_20184_().f_82481_ > 0 && chain.m_20184_().f_82480_ < 0, "thrown where the player looks");
 		ModFixture.tick(1);
 		// one particle every quarter block of speed, from the chain back along its motion
 		List<Level.Particle> trail = level.particles.stream().filter(p -> p.type() == BrutalmobsModParticleTypes.SOUL_CHAIN_LONG.get()).toList();
