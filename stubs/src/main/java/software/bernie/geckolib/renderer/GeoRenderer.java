@@ -44,7 +44,7 @@ public interface GeoRenderer<T extends GeoAnimatable> {
         for (GeoBone bone : model.topLevelBones()) renderRecursively(poseStack, animatable, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
     }
 
-    /** A bone has no cubes here (geo files are not loaded); only its children are visited. */
+    /** A bone has no cubes here (they are not baked from the geo file); only its children are visited. */
     default void renderRecursively(PoseStack poseStack, T animatable, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer,
             boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         if (bone.isHidden()) return;

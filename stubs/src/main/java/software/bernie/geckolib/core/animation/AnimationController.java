@@ -7,7 +7,7 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
 /**
- * Keeps the animation it was last given and its play state. Animation files are not loaded here, so any name plays;
+ * Keeps the animation it was last given and its play state. Animations are not read from the animation file here, so any name plays;
  * a play-once animation ends when standInFinish() is called (the real one ends after its length in the file).
  */
 public class AnimationController<T extends GeoAnimatable> {
