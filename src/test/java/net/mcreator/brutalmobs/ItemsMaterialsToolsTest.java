@@ -209,10 +209,12 @@ class ItemsMaterialsToolsTest {
 			mc.options.keyJump.setDown(true);
 			totem.m_41720_().m_6883_(totem, client, local, 0, true);
 			assertEquals(0.24, local.m_20184_().f_82480_, 1e-9);
+			totem.m_41720_().m_6883_(totem, client, local, 0, true);
+			assertEquals(0.432, local.m_20184_().f_82480_, 1e-9, "held, it keeps closing the gap to 1.2");
 			mc.options.keyJump.setDown(false);
 			mc.options.keyShift.setDown(true);
 			totem.m_41720_().m_6883_(totem, client, local, 0, true);
-			assertEquals(-0.288, local.m_20184_().f_82480_, 1e-9);
+			assertEquals(0.1056, local.m_20184_().f_82480_, 1e-9);
 			mc.options.keyShift.setDown(false);
 			for (int i = 0; i < 60; i++)
 				totem.m_41720_().m_6883_(totem, client, local, 0, true);

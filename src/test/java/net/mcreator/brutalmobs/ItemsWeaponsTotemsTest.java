@@ -282,13 +282,14 @@ class ItemsWeaponsTotemsTest {
 		use(player, true);
 		assertFalse(flag(scythe, "BlueAttack"));
 		assertTrue(player.m_36335_().m_41519_(scythe.m_41720_()));
-		assertEquals(2, count(player, BrutalmobsModItems.ORDINARY_SOUL.get()), "an uncharged fire attack takes no soul");
+		assertEquals(1, count(player, BrutalmobsModItems.ORDINARY_SOUL.get()), "the first fire attack takes a soul");
 		ModFixture.tick(10);
 		assertEquals(Blocks.f_50083_, level.m_8055_(new BlockPos(6, 64, -4)).m_60734_());
 		assertTrue(level.explosions.stream().anyMatch(e -> e.x == 6.5 && e.z == -3.5 && e.source == player));
-		scythe.m_41784_().m_128347_("RedAttack", 1);
 		use(player, true);
-		assertEquals(1, count(player, BrutalmobsModItems.ORDINARY_SOUL.get()), "a charged one takes a soul");
+		assertEquals(1, count(player, BrutalmobsModItems.ORDINARY_SOUL.get()), "the next one is free");
+		use(player, true);
+		assertEquals(0, count(player, BrutalmobsModItems.ORDINARY_SOUL.get()), "and the one after takes a soul again");
 	}
 
 	@Test
@@ -442,5 +443,8 @@ class ItemsWeaponsTotemsTest {
 		assertEquals(3, count(player, BrutalmobsModItems.BRUTAL_SOUL.get()), "240 ticks cost 2 souls");
 		assertTrue(player.m_36335_().m_41519_(flag.m_41720_()));
 		assertTrue(sounded(level, "entity.ender_dragon.growl"));
+		player.getPersistentData().m_128347_("LastStandLevel", 0);
+		use(player, true);
+		assertEquals(3, count(player, BrutalmobsModItems.BRUTAL_SOUL.get()), "no stored level costs no soul");
 	}
 }

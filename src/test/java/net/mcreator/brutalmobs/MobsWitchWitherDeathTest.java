@@ -27,6 +27,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import org.junit.jupiter.api.Test;
@@ -237,6 +238,28 @@ class MobsWitchWitherDeathTest {
 		assertTrue(death.m_20088_().m_135370_(TheDeathEntity.DATA_Attacking));
 		assertEquals("thedeath.skill2", death.animationprocedure);
 		assertTrue(played(level, "entity.warden.sonic_charge"));
+		// the skill 2 ring hurts only the band it has just swept: what stands behind it, inside, is spared
+		while (death.m_20088_().m_135370_(TheDeathEntity.DATA_Skill2CoolDown) > 169)
+			ModFixture.tick(1);
+		HustleTargetEntityEntity inside = ModFixture.spawn(level, BrutalmobsModEntities.HUSTLE_TARGET_ENTITY.get(), death.m_20185_() + 1, death.m_20189_(), MobSpawnType.SPAWN_EGG);
+		ModFixture.tick(1);
+		assertEquals(20, inside.m_21223_());
+	}
+
+	@Test
+	void theDeathsSkill3SweepHitsTheLivingAroundItAndNothingElse() {
+		ServerLevel level = level();
+		TheDeathEntity death = ModFixture.spawn(level, BrutalmobsModEntities.THE_DEATH.get(), 4.5, 4.5, MobSpawnType.SPAWN_EGG);
+		ModFixture.tick(60);
+		HustleTargetEntityEntity near = ModFixture.spawn(level, BrutalmobsModEntities.HUSTLE_TARGET_ENTITY.get(), 7.5, 4.5, MobSpawnType.SPAWN_EGG);
+		ItemEntity dropped = new ItemEntity(level, 4.5, 64, 7.5, new ItemStack(BrutalmobsModItems.BRUTAL_SOUL.get()));
+		level.m_7967_(dropped);
+		death.m_20088_().m_135381_(TheDeathEntity.DATA_Attacking, true);
+		death.m_20088_().m_135381_(TheDeathEntity.DATA_Skill3CoolDown, 89);
+		while (death.m_20088_().m_135370_(TheDeathEntity.DATA_Skill3CoolDown) > 88)
+			ModFixture.tick(1);
+		assertEquals(10, near.m_21223_());
+		assertTrue(dropped.m_6084_(), "a dropped item is not swept away");
 	}
 
 	@Test
@@ -258,7 +281,10 @@ class MobsWitchWitherDeathTest {
 		ModFixture.tick(1);
 		assertEquals(1, all(level, LightningBolt.class).size());
 		assertTrue(played(level, "entity.wither.death"));
-		ModFixture.tick(15);
+		HustleTargetEntityEntity inside = ModFixture.spawn(level, BrutalmobsModEntities.HUSTLE_TARGET_ENTITY.get(), 7.5, 4.5, MobSpawnType.SPAWN_EGG);
+		ModFixture.tick(1);
+		assertTrue(inside.m_6084_(), "the ring has passed it");
+		ModFixture.tick(14);
 		assertFalse(death.m_213877_());
 		assertTrue(target.m_21224_());
 		ModFixture.tick(10);

@@ -86,9 +86,9 @@ public class FlagOfTheLastStandRightClickProcedure {
 				_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) (timeToEnd / 3 * 5));
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack((BrutalmobsModItems.BRUTAL_SOUL.get()));
-				// Removes timeToEnd / 60 - 2 brutal souls, so 240 ticks removes 2 and 120 ticks
-				// removes none.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (timeToEnd / 60 - 2), _player.f_36095_.m_39730_());
+				// Removes timeToEnd / 60 - 2 brutal souls, so 240 ticks removes 2, and 120 ticks or
+				// less removes none.
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) Math.max(0, timeToEnd / 60 - 2), _player.f_36095_.m_39730_());
 			}
 			itemstack.m_41774_(1);
 		}

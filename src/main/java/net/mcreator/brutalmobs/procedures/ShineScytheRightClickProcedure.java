@@ -43,10 +43,10 @@ public class ShineScytheRightClickProcedure {
 		if (entity.m_6144_()) {
 			if ((entity instanceof Player _plrCldCheck7 && _plrCldCheck7.m_150109_().m_36063_(new ItemStack((ItemLike) BrutalmobsModItems.BRUTAL_SOUL.get()))
 					|| ((entity instanceof Player _plrCldCheck8 && _plrCldCheck8.m_150109_().m_36063_(new ItemStack((ItemLike) BrutalmobsModItems.ORDINARY_SOUL.get())))))) {
-				// "RedAttack" acts as a charge counter. When it is above zero it resets to 1 and
-				// consumes a soul, ordinary souls first. Otherwise it just counts down, so a soul
-				// is spent only when the stored value is positive.
-				if (itemstack.m_41784_().m_128459_("RedAttack") > 0) {
+				// "RedAttack" acts as a charge counter. When it is at zero or below it resets to 1
+				// and consumes a soul, ordinary souls first. Otherwise it just counts down, so a
+				// soul is spent on every other fire skill, the first one included.
+				if (itemstack.m_41784_().m_128459_("RedAttack") <= 0) {
 					itemstack.m_41784_().m_128347_("RedAttack", 1);
 					if ((entity instanceof Player _plrCldCheck12 && _plrCldCheck12.m_150109_().m_36063_(new ItemStack((ItemLike) BrutalmobsModItems.ORDINARY_SOUL.get())))) {
 						if (entity instanceof Player _player)

@@ -162,7 +162,7 @@ public class TheDeathBehavesProcedure {
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5), e -> true).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 						for (Entity entityiterator : _entfound) {
-							if (entity instanceof LivingEntity && !(entity == entityiterator)) {
+							if (entityiterator instanceof LivingEntity && !(entity == entityiterator)) {
 								// The box extends 5 on each side, so its corners reach past 5. The
 								// squared check of 25 trims hits to a radius of 5.
 								if (entity.m_20280_(entityiterator) <= 25) {

@@ -149,7 +149,7 @@ public class TheDeathTicksProcedure {
                                             if (fakecount - plus == 0) {
                                                 plus -= 1;
                                             }
-                                            if ((distance >= (xRadius - (plus + 1)) * (xRadius - plus - (plus + 1)) && distance <= xRadius * xRadius)) {
+                                            if ((distance >= (xRadius - (plus + 1)) * (xRadius - (plus + 1)) && distance <= xRadius * xRadius)) {
                                                 if (world instanceof ServerLevel _level)
                                                     _level.m_8767_((SimpleParticleType) (BrutalmobsModParticleTypes.SHADE.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() / 2, entityiterator.m_20189_(), 8, 0.2, 0.2,
                                                             0.2, 0.1);
@@ -235,7 +235,7 @@ public class TheDeathTicksProcedure {
                             if (fakecount - plus == 0) {
                                 plus -= 1;
                             }
-                            if ((distance >= (fakecount - (plus + 1)) * (fakecount - plus - (plus + 1)) && distance <= fakecount * fakecount)) {
+                            if ((distance >= (fakecount - (plus + 1)) * (fakecount - (plus + 1)) && distance <= fakecount * fakecount)) {
                                 // Damage is (max health - 200) * 0.5. At the 800 cap this is 300
                                 // per hit.
                                 entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268493_), entity),

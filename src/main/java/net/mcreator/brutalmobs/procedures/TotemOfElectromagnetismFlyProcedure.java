@@ -23,9 +23,9 @@ public class TotemOfElectromagnetismFlyProcedure {
 			crouching = isKeyDown(Minecraft.getInstance().options.keyShift);
 			if (jumping) {
 				// Each tick closes 20% of the gap to 1.2 upward; from 0 that gives 0.24.
-				itemgravity = (1.2 - itemgravity) * 0.2;
+				itemgravity = itemgravity + (1.2 - itemgravity) * 0.2;
 			} else if (crouching) {
-				itemgravity = (-1.2 - itemgravity) * 0.2;
+				itemgravity = itemgravity + (-1.2 - itemgravity) * 0.2;
 			} else if (itemgravity > 0.01) {
 				// Decays by 10% per tick until within 0.01 of zero, then snaps to zero.
 				itemgravity = itemgravity * 0.9;
