@@ -87,11 +87,11 @@ public class BrutalSkeletonBehavesProcedure {
 					if (entity instanceof BrutalSkeletonEntity _datEntSetAnimation)
 						_datEntSetAnimation.setAnimation("brutal.skeleton.shoot");
 					entity.getPersistentData().m_128347_("attack_cooldown", 20);
-					// The target is checked again when the delayed task runs, since it may have
-					// died or changed during the 20 ticks. Players with the invulnerable ability
-					// are skipped.
+					// The skeleton and its target are checked again when the delayed task runs, since
+					// either may have died, or the target changed, during the 20 ticks. Players with
+					// the invulnerable ability are skipped.
 					BrutalmobsMod.queueServerWork(20, () -> {
-						if ((entity instanceof Mob _mobT ? _mobT.m_5448_() : null) != null && (entity instanceof Mob _mobT ? _mobT.m_5448_() : null).m_6084_()) {
+						if (entity.m_6084_() && (entity instanceof Mob _mobT ? _mobT.m_5448_() : null) != null && (entity instanceof Mob _mobT ? _mobT.m_5448_() : null).m_6084_()) {
 							if (!((entity instanceof Mob _mobT ? _mobT.m_5448_() : null) instanceof Player _plr && _plr.m_150110_().f_35937_)) {
 								{
 									if (world instanceof Level _level) {

@@ -54,8 +54,8 @@ public class BrutalZombifiedPiglinBehavesProcedure {
 				// count.
 				POPULATION = POPULATION + 1;
 				if (entityiterator instanceof LivingEntity _minion) {
-					_minion.m_7292_(damageBoost);
-					_minion.m_7292_(moveSpeed);
+					_minion.m_7292_(new MobEffectInstance(damageBoost));
+					_minion.m_7292_(new MobEffectInstance(moveSpeed));
 				}
 				// Resets the minion's disappear timer while its master is nearby.
 				entityiterator.getPersistentData().m_128347_("ZombiePigPetDisappearTime", 0);

@@ -96,10 +96,10 @@ public class IronLawPunishProcedure {
 			}
 		} else if (SelectedCondition.equals("explosion")) {
 			if (world instanceof Level _level && !_level.m_5776_())
-				_level.m_254849_(null, x, y + entity.m_20205_() / 2, z, 0.5f, Level.ExplosionInteraction.NONE);
+				_level.m_254849_(null, x, y + entity.m_20206_() / 2, z, 0.5f, Level.ExplosionInteraction.NONE);
 		} else if (SelectedCondition.equals("big_explosion")) {
 			if (world instanceof Level _level && !_level.m_5776_())
-				_level.m_254849_(null, x, y + entity.m_20205_() / 2, z, 2f, Level.ExplosionInteraction.NONE);
+				_level.m_254849_(null, x, y + entity.m_20206_() / 2, z, 2f, Level.ExplosionInteraction.NONE);
 		} else if (SelectedCondition.equals("burn")) {
 			entity.m_20254_(10);
 		} else if (SelectedCondition.equals("blast_off")) {

@@ -22,10 +22,10 @@ public class SoulbindingChainEntityFlyProcedure {
 		my = immediatesourceentity.m_20184_().m_7098_();
 		mz = immediatesourceentity.m_20184_().m_7094_();
 		// One point every 0.25 blocks of speed, e.g. speed 1.0 gives 4 segments and 5 particles;
-		// at zero speed points is 0, the loop runs once, and index0 / points is NaN.
+		// at zero speed points is 0 and the loop runs once, at (x, y, z).
 		points = Math.ceil(Math.sqrt(mx * mx + my * my + mz * mz) / 0.25);
 		for (int index0 = 0; index0 < (int) (points + 1); index0++) {
-			i_divide_by_pt = index0 / points;
+			i_divide_by_pt = index0 / Math.max(points, 1);
 			world.m_7106_((SimpleParticleType) (BrutalmobsModParticleTypes.SOUL_CHAIN_LONG.get()), x - mx * i_divide_by_pt, y - my * i_divide_by_pt, z - mz * i_divide_by_pt, mx, my, mz);
 		}
 	}

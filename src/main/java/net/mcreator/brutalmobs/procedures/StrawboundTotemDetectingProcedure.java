@@ -31,9 +31,9 @@ public class StrawboundTotemDetectingProcedure {
 
 				if (UUIDentity != null) {
 					BlockPos pos = UUIDentity.m_20183_();
-					// Loads the target's chunk fully with force so later lookups can still find
-					// the entity.
-					serverLevel.m_6522_(pos.m_123341_() >> 4, pos.m_123343_() >> 4, ChunkStatus.f_62326_, true);
+					// Loads the target's chunk fully, in the target's own dimension, with force so
+					// later lookups can still find the entity.
+					((ServerLevel) UUIDentity.m_9236_()).m_6522_(pos.m_123341_() >> 4, pos.m_123343_() >> 4, ChunkStatus.f_62326_, true);
 				}
 			}
 

@@ -17,7 +17,7 @@ public class TheDeathHightLimitProcedure {
 				ycount += -1;
 				// Only cells below are checked, from one to 32 blocks down. Any single solid or
 				// full-face block among them counts as enough height.
-				if (world.m_8055_(BlockPos.m_274561_(x, y + ycount, z)).m_60815_() || world.m_8055_(BlockPos.m_274561_(x, y + ycount, z)).m_60838_(world, BlockPos.m_274561_(0, 0, 0))) {
+				if (world.m_8055_(BlockPos.m_274561_(x, y + ycount, z)).m_60815_() || world.m_8055_(BlockPos.m_274561_(x, y + ycount, z)).m_60838_(world, BlockPos.m_274561_(x, y + ycount, z))) {
 					enoughhight = true;
 				}
 			}
