@@ -19,7 +19,7 @@ public class StrawboundTotemDetectingProcedure {
 		if (entity == null) {
 			return;
 		}
-		if (world instanceof ServerLevel serverLevel) {
+		if (world instanceof ServerLevel) {
 
 			CompoundTag tag = itemstack.m_41784_();
 			String savedUUID = tag.m_128461_("SavedUUID");
