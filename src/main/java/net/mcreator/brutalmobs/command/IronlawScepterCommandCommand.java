@@ -70,17 +70,16 @@ public class IronlawScepterCommandCommand {
 								validate("condition2", condition2Value, VALID_CONDITION2);
 								validate("consequence", consequenceValue, VALID_CONSEQUENCE);
 
-								Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-								double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-								double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-								double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
+								Level world = arguments.getSource().getUnsidedLevel();
+								double x = arguments.getSource().m_81371_().m_7096_();
+								double y = arguments.getSource().m_81371_().m_7098_();
+								double z = arguments.getSource().m_81371_().m_7094_();
 
-								Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+								Entity entity = arguments.getSource().m_81373_();
 								// A source without an entity, such as the server console, falls
 								// back to a fake player so the procedure still gets an entity; off
 								// a server level it stays null.
-								if (entity == null && world instanceof ServerLevel) {
-									ServerLevel server = (ServerLevel) world;
+								if (entity == null && world instanceof ServerLevel server) {
 									entity = FakePlayerFactory.getMinecraft(server);
 								}
 
