@@ -4,7 +4,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.LerpingBossEvent;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.FormattedText;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -97,7 +96,7 @@ public class TheDeathBossbarProcedure {
                 .m_130938_(style -> style.m_131136_(true));
 
         // The width is measured on the bold text because bold glyphs are wider.
-        int textWidth = minecraft.f_91062_.m_92852_((FormattedText) boldName);
+        int textWidth = minecraft.f_91062_.m_92852_(boldName);
 
         // Integer centring: a 60 px name starts at x + 61. A name wider than 182 px gets a
         // negative offset and spills past both ends.
