@@ -63,7 +63,7 @@ public class BrutalSlimeBehaveProcedure {
 				}
 				// DATA_found is set once the slime reveals itself to a target within 8 blocks (64
 				// squared) and is cleared below as soon as it stops attacking.
-				boolean isFound = (boolean) brutalSlime.m_20088_().m_135370_(BrutalSlimeEntity.DATA_found);
+				boolean isFound = brutalSlime.m_20088_().m_135370_(BrutalSlimeEntity.DATA_found);
 				if (isFound) {
 					brutalSlime.setTexture("brutalslime0");
 				} else {

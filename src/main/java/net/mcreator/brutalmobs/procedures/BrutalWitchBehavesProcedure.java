@@ -47,13 +47,13 @@ public class BrutalWitchBehavesProcedure {
 				// Counts as day either in the last 1000 ticks of each 24000-tick day cycle or when
 				// the level reports daytime.
 				boolean isday = (world.m_8044_() % 24000) >= 23000 || world instanceof Level _lvl && _lvl.m_46461_();
-				Entity bounds = StringToUUIDSearchEntityProcedure.execute(world, witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_bound));
+				Entity bound = StringToUUIDSearchEntityProcedure.execute(world, witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_bound));
 				Entity targetEntity = null;
-				boolean attackin = false;
+				boolean attacking = false;
 				if (isBody) {
 					// A body whose bound partner cannot be found removes itself, with block break
 					// particles if it was separated.
-					if (bounds == null) {
+					if (bound == null) {
 						if (witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_Separate)) {
 							// level event 2001: block break particles
 							int blockId = Block.m_49956_(Blocks.f_50330_.m_49966_());
@@ -66,9 +66,9 @@ public class BrutalWitchBehavesProcedure {
 					}
 					// The body copies the head's separated flag, so both halves always agree on
 					// DATA_Separate.
-					witch.m_20088_().m_135381_(BrutalWitchEntity.DATA_Separate, bounds instanceof BrutalWitchEntity boundsWitch && boundsWitch.m_20088_().m_135370_(BrutalWitchEntity.DATA_Separate));
+					witch.m_20088_().m_135381_(BrutalWitchEntity.DATA_Separate, bound instanceof BrutalWitchEntity boundWitch && boundWitch.m_20088_().m_135370_(BrutalWitchEntity.DATA_Separate));
 				} else if (AttackingProcedure.execute(entity)) {
-					attackin = true;
+					attacking = true;
 					targetEntity = entity instanceof Mob mob ? mob.m_5448_() : null;
 				}
 				boolean isSeparate = witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_Separate);
@@ -94,10 +94,10 @@ public class BrutalWitchBehavesProcedure {
 						mob.m_21557_(false);
 					// With no bound body, a pending return attempt is cancelled instead of
 					// followed.
-					if (bounds == null && entity.getPersistentData().m_128471_("GetBackTrying")) {
+					if (bound == null && entity.getPersistentData().m_128471_("GetBackTrying")) {
 						entity.getPersistentData().m_128379_("GetBackTrying", false);
 					} else {
-						if (bounds != null) {
+						if (bound != null) {
 							// Daylight forces the head to head back to its body.
 							if (isday)
 								entity.getPersistentData().m_128379_("GetBackTrying", true);
@@ -114,16 +114,16 @@ public class BrutalWitchBehavesProcedure {
 								}
 								// Path is recomputed only every 8 ticks to limit pathfinding work.
 								if (world instanceof Level level && (level.m_46467_() % 8L == 0L && entity instanceof Mob mob2))
-									mob2.m_21573_().m_26519_(bounds.m_20185_(), bounds.m_20186_(), bounds.m_20189_(), 1.6);
+									mob2.m_21573_().m_26519_(bound.m_20185_(), bound.m_20186_(), bound.m_20189_(), 1.6);
 								// 2.25 is squared distance, so the head rejoins within 1.5 blocks.
-								if (entity.m_20280_(bounds) <= 2.25) {
+								if (entity.m_20280_(bound) <= 2.25) {
 									playSound(world, x, y, z, "block.slime_block.break", 1.0F, 0.2F);
-									teleportEntity(entity, bounds.m_20185_(), bounds.m_20186_(), bounds.m_20189_());
+									teleportEntity(entity, bound.m_20185_(), bound.m_20186_(), bound.m_20189_());
 									witch.m_20088_().m_135381_(BrutalWitchEntity.DATA_Separate, false);
 									world.m_46796_(2001, BlockPos.m_274561_(x, y + entity.m_20206_() * 0.7, z), Block.m_49956_(Blocks.f_50330_.m_49966_()));
 								}
-							} else if (world instanceof Level level && (level.m_46467_() % 20L == 0L && !attackin && entity.m_20280_(bounds) > 256.0 && entity instanceof Mob mob1)) {
-								mob1.m_21573_().m_26519_(bounds.m_20185_(), bounds.m_20186_(), bounds.m_20189_(), 0.7);
+							} else if (world instanceof Level level && (level.m_46467_() % 20L == 0L && !attacking && entity.m_20280_(bound) > 256.0 && entity instanceof Mob mob1)) {
+								mob1.m_21573_().m_26519_(bound.m_20185_(), bound.m_20186_(), bound.m_20189_(), 0.7);
 							}
 						}
 						int attackTimer = witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_AttackTimer);
@@ -138,7 +138,7 @@ public class BrutalWitchBehavesProcedure {
 							Vec3 mv = entity.m_20184_();
 							// Horizontal speed under 0.02 on both axes counts as standing still.
 							witch.setAnimation(!(Math.abs(mv.m_7096_()) >= 0.02) && !(Math.abs(mv.m_7094_()) >= 0.02) ? "head_stay" : "head_walk");
-							if (!attackin) {
+							if (!attacking) {
 								witch.m_20088_().m_135381_(BrutalWitchEntity.DATA_SkillAttack, false);
 							} else if (witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_SkillAttack) && world instanceof Level level1 && level1.m_46467_() % 5L == 0L) {
 								if (entity instanceof LivingEntity le2)
@@ -189,7 +189,7 @@ public class BrutalWitchBehavesProcedure {
 							} else {
 								// Timer 20 to 15 aims at where the target is predicted to be; this
 								// reads targetEntity, which is set only when attacking.
-								if (attackin && attackTimer >= 15) {
+								if (attacking && attackTimer >= 15) {
 									entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(PredictionXProcedure.execute(targetEntity, 13.0), targetEntity.m_20186_(),
 											PredictionZProcedure.execute(targetEntity, 13.0)));
 								} else if (attackTimer <= 10) {
@@ -220,22 +220,22 @@ public class BrutalWitchBehavesProcedure {
 						mob.m_20331_(true);
 					// Cast assumes the bound partner of an attached body is always a
 					// BrutalWitchEntity.
-					BrutalWitchEntity boundsWitch = (BrutalWitchEntity) bounds;
-					if (!witch.animationprocedure.equals(boundsWitch.animationprocedure))
-						witch.setAnimation(boundsWitch.animationprocedure);
+					BrutalWitchEntity boundWitch = (BrutalWitchEntity) bound;
+					if (!witch.animationprocedure.equals(boundWitch.animationprocedure))
+						witch.setAnimation(boundWitch.animationprocedure);
 					// The attached body is teleported onto the head every tick and copies its
 					// animation.
-					teleportEntity(entity, bounds.m_20185_(), bounds.m_20186_(), bounds.m_20189_());
-					Vec3 bm = bounds.m_20184_();
+					teleportEntity(entity, bound.m_20185_(), bound.m_20186_(), bound.m_20189_());
+					Vec3 bm = bound.m_20184_();
 					// Rotation is copied only while the head moves, so a standing head does not
 					// spin the body.
 					if (Math.abs(bm.m_7096_()) >= 0.02 || Math.abs(bm.m_7094_()) >= 0.02)
-						applyRotation(entity, bounds.m_146908_(), bounds.m_146909_());
+						applyRotation(entity, bound.m_146908_(), bound.m_146909_());
 				} else {
 					if (entity instanceof LivingEntity le && le.m_21204_().m_22171_(ForgeMod.ENTITY_GRAVITY.get()))
 						le.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22100_(0.08);
 					witch.m_20088_().m_135381_(BrutalWitchEntity.DATA_SkillAttack, false);
-					if (bounds == null) {
+					if (bound == null) {
 						entity.m_146870_();
 						return;
 					}
@@ -282,7 +282,7 @@ public class BrutalWitchBehavesProcedure {
 						}
 					} else {
 						// separation animation countdown, head detaches at the end
-						applyRotation(entity, bounds.m_146908_(), bounds.m_146909_());
+						applyRotation(entity, bound.m_146908_(), bound.m_146909_());
 						// Sounds are timed to the freeze countdown: 100 roar, 20 shriek, 1 detach.
 						if (freezeTime == 100.0)
 							playSound(world, x, y, z, "entity.warden.roar", 1.0F, 0.4F);

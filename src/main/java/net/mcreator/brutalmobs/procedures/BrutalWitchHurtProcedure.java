@@ -51,34 +51,34 @@ public class BrutalWitchHurtProcedure {
 			return;
 		if (entity instanceof BrutalWitchEntity witch) {
 			// fire damage is multiplied; a separated head takes reduced damage while its body is alive
-			double MutiPercent = 1.0D;
-			Entity bounds = null;
+			double damageMultiplier = 1.0D;
+			Entity bound = null;
 			// Fire takes the first branch, so a separated head hit by fire gets x5 and skips the
 			// shield and HitReleaseLeft countdown.
 			if (damagesource.m_269533_(FIRE_DAMAGE_TAG)) {
-				MutiPercent = 5;
+				damageMultiplier = 5;
 				if (!entity.m_9236_().m_5776_())
 					entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11705_, SoundSource.HOSTILE, 1.0F,
 							0.2F + entity.m_9236_().m_213780_().m_188501_() * 0.2F);
-			} else if ((boolean) witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_Separate) && sourceentity != null) {
-				bounds = StringToUUIDSearchEntityProcedure.execute(world, witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_bound));
+			} else if (witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_Separate) && sourceentity != null) {
+				bound = StringToUUIDSearchEntityProcedure.execute(world, witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_bound));
 				// A hit on the body sends the attacker to its bound head as target and flags it
 				// for a skill attack, while body damage itself stays unscaled.
-				if ((boolean) witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_body)) {
-					if (bounds instanceof Mob _entity && sourceentity instanceof LivingEntity _ent) {
+				if (witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_body)) {
+					if (bound instanceof Mob _entity && sourceentity instanceof LivingEntity _ent) {
 						_entity.m_6710_(_ent);
 						_entity.m_6703_(_ent);
 					}
-					if (bounds != null) {
-						bounds.m_20088_().m_135381_(BrutalWitchEntity.DATA_SkillAttack, true);
+					if (bound != null) {
+						bound.m_20088_().m_135381_(BrutalWitchEntity.DATA_SkillAttack, true);
 					}
 				} else {
 					// Each non-fire hit with an attacker lowers the counter by 1, even below zero.
 					entity.getPersistentData().m_128347_("HitReleaseLeft", entity.getPersistentData().m_128459_("HitReleaseLeft") - 1);
-					if (bounds != null && bounds.m_6084_()) {
+					if (bound != null && bound.m_6084_()) {
 						// The head takes a quarter of the damage only while its bound body is
 						// found and alive, e.g. 8 becomes 2.
-						MutiPercent = 0.25D;
+						damageMultiplier = 0.25D;
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_((SimpleParticleType) (BrutalmobsModParticleTypes.BRUTAL_WITCH_SHIELD.get()), entity.m_20185_(),
 									(entity.m_20186_() + entity.m_20206_() * 0.6), entity.m_20189_(), 1, 0, 0, 0, 0);
@@ -86,15 +86,14 @@ public class BrutalWitchHurtProcedure {
 				}
 			}
 			if (event instanceof LivingHurtEvent _hurt) {
-				float newAmount = (float) (_hurt.getAmount() * MutiPercent);
-				_hurt.setAmount(newAmount);
-				if (!(boolean) witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_body) && !entity.m_9236_().m_5776_()) {
+				_hurt.setAmount((float) (_hurt.getAmount() * damageMultiplier));
+				if (!witch.m_20088_().m_135370_(BrutalWitchEntity.DATA_body) && !entity.m_9236_().m_5776_()) {
 					// The sound is picked from the already scaled amount, compared with current
 					// health.
 					SoundEvent HurtSound = _hurt.getAmount() >= witch.m_21223_() ? SoundEvents.f_12229_ : SoundEvents.f_12552_;
 					// A shielded hit that is not lethal gets its own sound in place of the normal
 					// hurt sound.
-					if (HurtSound == SoundEvents.f_12552_ && MutiPercent == 0.25D) {
+					if (HurtSound == SoundEvents.f_12552_ && damageMultiplier == 0.25D) {
 						HurtSound = SoundEvents.f_11738_;
 					}
 					entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), HurtSound, SoundSource.HOSTILE, 1.0F,
