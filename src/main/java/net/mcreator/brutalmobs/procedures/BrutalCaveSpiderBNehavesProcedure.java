@@ -35,10 +35,10 @@ public class BrutalCaveSpiderBNehavesProcedure {
 			return;
 		// Set when a block around the spider that can occlude is not broken; it switches to the
 		// crowded animations instead of normal chasing.
-		boolean crower = false;
-		// Despite the name, this ends up true when a player who is in neither creative nor
-		// spectator mode is looking at the spider.
-		boolean spec_or_cr = false;
+		boolean crowded = false;
+		// True when a player who is in neither creative nor spectator mode is looking at the
+		// spider.
+		boolean watched = false;
 		double xx = 0;
 		double yy = 0;
 		double zz = 0;
@@ -66,7 +66,7 @@ public class BrutalCaveSpiderBNehavesProcedure {
 						return false;
 					}
 				}.checkGamemode(entityiterator))) {
-					spec_or_cr = true;
+					watched = true;
 				}
 			}
 			// Phases 2 and 3 probe the eight block corners at x and z offsets of -0.5/+0.5 and y
@@ -93,7 +93,7 @@ public class BrutalCaveSpiderBNehavesProcedure {
 									world.destroyBlock(_pos, false);
 								}
 							} else if ((world.getBlockState(BlockPos.containing(x + xx, y + yy, z + zz))).canOcclude())
-								crower = true;
+								crowded = true;
 							zz = zz + 1;
 						}
 						yy = yy + 1;
@@ -120,7 +120,7 @@ public class BrutalCaveSpiderBNehavesProcedure {
 				// Phase 0 moves to phase 1 only once the countdown is finished, no player is
 				// inside the 24-block cube, and no qualifying player is watching.
 				if ((entity instanceof BrutalCaveSpiderEntity _datEntI ? _datEntI.getEntityData().get(BrutalCaveSpiderEntity.DATA_ticks) : 0) <= 0) {
-					if (world.getEntitiesOfClass(Player.class, AABB.ofSize(new Vec3(x, y, z), 24, 24, 24), e -> true).isEmpty() && !spec_or_cr) {
+					if (world.getEntitiesOfClass(Player.class, AABB.ofSize(new Vec3(x, y, z), 24, 24, 24), e -> true).isEmpty() && !watched) {
 						if (entity instanceof BrutalCaveSpiderEntity _datEntSetI)
 							_datEntSetI.getEntityData().set(BrutalCaveSpiderEntity.DATA_phases, (int) (1));
 					}
@@ -136,7 +136,7 @@ public class BrutalCaveSpiderBNehavesProcedure {
 								((entity instanceof BrutalCaveSpiderEntity _datEntI ? _datEntI.getEntityData().get(BrutalCaveSpiderEntity.DATA_ticks) : 0) * 0.01 + 0.2),
 								((entity instanceof BrutalCaveSpiderEntity _datEntI ? _datEntI.getEntityData().get(BrutalCaveSpiderEntity.DATA_ticks) : 0) * 0.01 + 0.2), 0);
 				}
-			} else if (!crower && (!AttackingProcedure.execute(entity) || !(entity instanceof Mob _mob ? _mob.getTarget() : null).isSprinting())) {
+			} else if (!crowded && (!AttackingProcedure.execute(entity) || !(entity instanceof Mob _mob ? _mob.getTarget() : null).isSprinting())) {
 				if (AttackingProcedure.execute(entity)) {
 					if ((entity instanceof BrutalCaveSpiderEntity _datEntI ? _datEntI.getEntityData().get(BrutalCaveSpiderEntity.DATA_phases) : 0) == 3) {
 						if (entity instanceof LivingEntity _livingEntity50 && _livingEntity50.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
@@ -162,7 +162,7 @@ public class BrutalCaveSpiderBNehavesProcedure {
 						}
 						// Phase 2 starts with a 26-tick timer when the target is in sight and
 						// either within 12 blocks or a qualifying player is watching.
-						if ((spec_or_cr || (DistanceProcedure.execute(x, y, z, (entity instanceof Mob _mob ? _mob.getTarget() : null)) <= 12))
+						if ((watched || (DistanceProcedure.execute(x, y, z, (entity instanceof Mob _mob ? _mob.getTarget() : null)) <= 12))
 								&& (entity instanceof LivingEntity _livEnt107 && _livEnt107.hasLineOfSight((entity instanceof Mob _mob ? _mob.getTarget() : null)))) {
 							if (entity instanceof BrutalCaveSpiderEntity _datEntSetI)
 								_datEntSetI.getEntityData().set(BrutalCaveSpiderEntity.DATA_phases, (int) (2));

@@ -30,7 +30,7 @@ public class BrutalEndermanTeleportProcedure {
 		double ReadyY = 0;
 		double ReadyZ = 0;
 		double ReadyX = 0;
-		double wanttotrying = 0;
+		double attempts = 0;
 		// A cooldown above zero means a teleport happened recently, so nothing runs; for a
 		// non-BrutalEnderMan entity the read is 0 and it never blocks.
 		if ((entity instanceof BrutalEnderManEntity _datEntI
@@ -81,8 +81,8 @@ public class BrutalEndermanTeleportProcedure {
 			ReadyZ = Mth.m_216271_(RandomSource.m_216327_(), (int) (z - 16), (int) (z + 16));
 			// Gives up after 101 failed samples, so a spot with no valid ground never loops
 			// forever.
-			wanttotrying = wanttotrying + 1;
-			if (wanttotrying > 100) {
+			attempts = attempts + 1;
+			if (attempts > 100) {
 				break;
 			}
 		}

@@ -33,7 +33,7 @@ public class BrutalHuskBehavesProcedure {
 			_entity.m_7292_(new MobEffectInstance((MobEffect) BrutalmobsModMobEffects.SEQUELAE.get(), -1, 1, false, false));
 		if (!world.m_5776_() && entity.m_6084_()) {
 			// Day logic runs only in daylight without rain; rain counts as night.
-			if ((world instanceof Level _lvl ? _lvl.m_46461_() : false) && !((LevelAccessor) world).m_6106_().m_6534_()) {
+			if ((world instanceof Level _lvl ? _lvl.m_46461_() : false) && !world.m_6106_().m_6534_()) {
 				BrutalHuskDayVersionProcedure.execute(world, x, y, z, entity);
 			} else {
 				BrutalHuskNightVersionProcedure.execute(world, x, y, z, entity);

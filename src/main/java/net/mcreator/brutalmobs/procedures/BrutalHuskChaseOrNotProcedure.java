@@ -15,12 +15,12 @@ public class BrutalHuskChaseOrNotProcedure {
 		if (entity == null)
 			return false;
 		double dSqr = 0;
-		Entity tg = null;
-		if ((world instanceof Level _lvl ? _lvl.m_46461_() : false) && !((LevelAccessor) world).m_6106_().m_6534_()) {
+		Entity target = null;
+		if ((world instanceof Level _lvl ? _lvl.m_46461_() : false) && !world.m_6106_().m_6534_()) {
 			if (AttackingProcedure.execute(entity)) {
-				tg = entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null;
+				target = entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null;
 				// Squared distance, so 64 is 8 blocks and 4 is 2 blocks.
-				dSqr = entity.m_20280_(tg);
+				dSqr = entity.m_20280_(target);
 				if (dSqr > 64 || ((entity instanceof BrutalHuskEntity _datEntI ? _datEntI.m_20088_().m_135370_(BrutalHuskEntity.DATA_attacking_steps) : 0) == 3 && dSqr > 4)) {
 					return true;
 				}

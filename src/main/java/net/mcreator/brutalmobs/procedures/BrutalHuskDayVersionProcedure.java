@@ -53,8 +53,8 @@ public class BrutalHuskDayVersionProcedure {
 		if (attacking) {
 			// Drops the target when the target is itself fighting another brutal husk, so husks do
 			// not join in a fight among husks.
-			if ((((entity instanceof Mob _mndEnT ? _mndEnT.m_5448_() : null)) instanceof Mob _mndEnT ? _mndEnT.m_5448_() : null) instanceof BrutalHuskEntity
-					&& (((entity instanceof Mob _mndEnT ? _mndEnT.m_5448_() : null)) instanceof Mob _mndEnT ? _mndEnT.m_5448_() : null) != entity) {
+			if ((((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) instanceof BrutalHuskEntity
+					&& (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != entity) {
 				if (entity instanceof Mob _entity) {
 					try {
 						_entity.m_6710_(null);
@@ -158,7 +158,7 @@ public class BrutalHuskDayVersionProcedure {
 			entity.getPersistentData().m_128347_("reloadtime", (entity.getPersistentData().m_128459_("reloadtime") + 1));
 		} else if (attacking) {
 			// Within 20 blocks in step 0 the attack starts with the taunt at step 1.
-			if (DistanceProcedure.execute(x, y, z, (entity instanceof Mob _mndEnT ? _mndEnT.m_5448_() : null)) <= 20
+			if (DistanceProcedure.execute(x, y, z, (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) <= 20
 					&& ((entity instanceof BrutalHuskEntity _datEntI ? _datEntI.m_20088_().m_135370_(BrutalHuskEntity.DATA_attacking_steps) : 0) == 0)) {
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
 					_entity.m_21051_(Attributes.f_22279_).m_22100_((double) (0.16));

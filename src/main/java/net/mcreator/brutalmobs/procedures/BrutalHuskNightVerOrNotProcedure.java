@@ -8,7 +8,7 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class BrutalHuskNightVerOrNotProcedure {
 	public static boolean execute(LevelAccessor world) {
-		if ((world instanceof Level _lvl ? _lvl.m_46461_() : false) && !((LevelAccessor) world).m_6106_().m_6534_()) {
+		if ((world instanceof Level _lvl ? _lvl.m_46461_() : false) && !world.m_6106_().m_6534_()) {
 			return false;
 		} else {
 			return true;

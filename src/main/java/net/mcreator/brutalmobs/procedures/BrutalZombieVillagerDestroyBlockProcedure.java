@@ -47,23 +47,23 @@ public class BrutalZombieVillagerDestroyBlockProcedure {
 			// Ticks to break all three: total hardness times 20, e.g. 0.5+0.5+1.5 gives 50.
 			int sumHardness = (int) ((hardness + hardness2 + hardness3) * 20.0);
 			if (entity instanceof BrutalZombieVillagerEntity)
-				((BrutalZombieVillagerEntity) entity).m_20088_().m_135381_(BrutalZombieVillagerEntity.DATA_DestroyProgress, ((entity instanceof BrutalZombieVillagerEntity _dataEntI ? _dataEntI.m_20088_().m_135370_(BrutalZombieVillagerEntity.DATA_DestroyProgress) : 0) + 1));
-			int Progress = entity instanceof BrutalZombieVillagerEntity _dataEntI ? _dataEntI.m_20088_().m_135370_(BrutalZombieVillagerEntity.DATA_DestroyProgress) : 0;
+				((BrutalZombieVillagerEntity) entity).m_20088_().m_135381_(BrutalZombieVillagerEntity.DATA_DestroyProgress, ((entity instanceof BrutalZombieVillagerEntity _datEntI ? _datEntI.m_20088_().m_135370_(BrutalZombieVillagerEntity.DATA_DestroyProgress) : 0) + 1));
+			int progress = entity instanceof BrutalZombieVillagerEntity _datEntI ? _datEntI.m_20088_().m_135370_(BrutalZombieVillagerEntity.DATA_DestroyProgress) : 0;
 			// Crack stage 0–9 scaled to progress; with 50 needed, progress 25 shows stage 5.
-			int progressStep = Math.min(9, (int) (Progress * 10 / Math.max(1, sumHardness)));
+			int progressStep = Math.min(9, progress * 10 / Math.max(1, sumHardness));
 			_level.m_6801_(entity.m_19879_(), _bp, progressStep);
 			_level.m_6801_(entity.m_19879_() + 1, _bp2, progressStep);
 			_level.m_6801_(entity.m_19879_() + 2, _bp3, progressStep);
 			// Dig sounds rotate over the three blocks every 4 calls in a 12-call cycle.
-			if (Progress % 12 == 0)
+			if (progress % 12 == 0)
 				_level.m_5594_(null, _bp, blockstate.m_60827_().m_56778_(), SoundSource.BLOCKS, 0.6f, 1.0f);
-			if (Progress % 12 == 4)
+			if (progress % 12 == 4)
 				_level.m_5594_(null, _bp2, blockstate2.m_60827_().m_56778_(), SoundSource.BLOCKS, 0.6f, 1.0f);
-			if (Progress % 12 == 8)
+			if (progress % 12 == 8)
 				_level.m_5594_(null, _bp3, blockstate3.m_60827_().m_56778_(), SoundSource.BLOCKS, 0.6f, 1.0f);
 			// All three blocks are dropped and removed together, then overlays cleared and
 			// progress reset for the next dig.
-			if (Progress >= sumHardness) {
+			if (progress >= sumHardness) {
 				Block.m_49892_(blockstate, _level, _bp, null);
 				_level.m_46961_(_bp, false);
 				Block.m_49892_(blockstate2, _level, _bp2, null);
