@@ -30,7 +30,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Arrow;
@@ -75,8 +74,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
 
    private static double getAttr(Entity entity, Attribute attr) {
       if (entity instanceof LivingEntity le && le.m_21204_().m_22171_(attr)) {
-         AttributeInstance inst = le.m_21051_(attr);
-         return inst.m_22135_();
+         return le.m_21051_(attr).m_22135_();
       } else {
          return 0.0;
       }
@@ -84,8 +82,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
 
    private static void setAttr(Entity entity, Attribute attr, double value) {
       if (entity instanceof LivingEntity le && le.m_21204_().m_22171_(attr)) {
-         AttributeInstance inst = le.m_21051_(attr);
-         inst.m_22100_(value);
+         le.m_21051_(attr).m_22100_(value);
       }
    }
 
@@ -137,10 +134,10 @@ public class BrutalWitherSkeletonBehavesProcedure {
             // DATA_Classes selects the behaviour. 0 is the captain, 1 and 2 are spear users, and 3
             // and above are archers, which matches the speed table and the branches below.
             double character_class = bwse != null
-               ? ((Integer)bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_Classes)).intValue()
+               ? bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_Classes)
                : 0.0;
             int stayFollowWander = bwse != null
-               ? ((Integer)bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_stay0_follow1_wander2)).intValue()
+               ? bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_stay0_follow1_wander2)
                : 0;
             Entity captain = StringToUUIDSearchEntityProcedure.execute(world, nbt.m_128461_("GroupID"));
             double skillingDelay = nbt.m_128459_("SkillDelay");
@@ -175,8 +172,8 @@ public class BrutalWitherSkeletonBehavesProcedure {
 
                float yRot = entity.m_146908_();
                float xRot = entity.m_146909_();
-               nbt.m_128347_("HeadYaw", (double)yRot);
-               nbt.m_128347_("HeadAngle", (double)xRot);
+               nbt.m_128347_("HeadYaw", yRot);
+               nbt.m_128347_("HeadAngle", xRot);
                Vec3 delta = entity.m_20184_();
                // The mob is marked as sprinting only while it has horizontal velocity.
                entity.m_6858_(delta.m_7096_() != 0.0 || delta.m_7094_() != 0.0);
@@ -225,7 +222,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
                if (world instanceof Level level
                   && level.m_46467_() % 15L == 0L
                   && nbt.m_128471_("SummonedGuys")) {
-                  if (bwse != null && (Boolean)bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_NoFr)) {
+                  if (bwse != null && bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_NoFr)) {
                      nbt.m_128347_("CapAttackRange", 4.0);
                      if (entity instanceof LivingEntity le) {
                         le.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 17, 0));
@@ -243,7 +240,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
 
                      if (world instanceof ServerLevel sl) {
                         sl.m_8767_(
-                           ParticleTypes.f_123792_, x, y + (double)entity.m_20192_(), z, 4, 0.5, 0.5, 0.5, 0.0
+                           ParticleTypes.f_123792_, x, y + entity.m_20192_(), z, 4, 0.5, 0.5, 0.5, 0.0
                         );
                      }
                   } else {
@@ -275,7 +272,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
                            sl.m_8767_(
                               ParticleTypes.f_123744_,
                               x,
-                              y + (double)(entity.m_20206_() / 2.0F),
+                              y + entity.m_20206_() / 2.0F,
                               z,
                               32,
                               0.2,
@@ -289,11 +286,11 @@ public class BrutalWitherSkeletonBehavesProcedure {
                      }
                   }
                }
-            } else if (bwse != null && (Boolean)bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_NoFr)) {
+            } else if (bwse != null && bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_NoFr)) {
                // A companionless follower gets 360 calls of decline. The slowness level is (360 -
                // left) / 60, so it is 0 at 360 and rises to 5 at 1. When the count reaches 0 the
                // follower surrenders and stops attacking.
-               int weaknessLeft = (Integer)bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_WeaknessTimeLeft);
+               int weaknessLeft = bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_WeaknessTimeLeft);
                if (weaknessLeft > 0) {
                   bwse.m_20088_().m_135381_(BrutalWitherSkeletonEntity.DATA_WeaknessTimeLeft, weaknessLeft - 1);
                   if (entity instanceof LivingEntity le) {
@@ -312,7 +309,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
 
             if (attacking && target_entity != null) {
                if (character_class == 0.0) {
-                  boolean noFr = bwse != null && (Boolean)bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_NoFr);
+                  boolean noFr = bwse != null && bwse.m_20088_().m_135370_(BrutalWitherSkeletonEntity.DATA_NoFr);
                   // A captain that has not yet issued its command performs the command animation
                   // first. Its melee combo only starts afterwards or once it is companionless.
                   if (nbt.m_128471_("Commanded") || noFr) {
@@ -324,16 +321,16 @@ public class BrutalWitherSkeletonBehavesProcedure {
                               EntityAnchorArgument.Anchor.EYES,
                               new Vec3(
                                  target_entity.m_20185_(),
-                                 target_entity.m_20186_() + (double)target_entity.m_20192_(),
+                                 target_entity.m_20186_() + target_entity.m_20192_(),
                                  target_entity.m_20189_()
                               )
                            );
-                           nbt.m_128347_("HeadYaw", (double)entity.m_146908_());
-                           nbt.m_128347_("HeadAngle", (double)entity.m_146909_());
+                           nbt.m_128347_("HeadYaw", entity.m_146908_());
+                           nbt.m_128347_("HeadAngle", entity.m_146909_());
                            // Sweep the look direction through a 141.75 degree arc, then turn back
                            setRot(entity, entity.m_146908_() - 67.5F, 0.0F);
                            if (world instanceof ServerLevel sl) {
-                              double yMid = entity.m_20186_() + (double)(entity.m_20206_() / 2.0F);
+                              double yMid = entity.m_20186_() + entity.m_20206_() / 2.0F;
                               int intCapRange = (int)capRange;
 
                               // Each of the 21 steps draws a particle line, one per whole block up
@@ -368,7 +365,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
 
                            setRot(entity, entity.m_146908_() - 74.25F, 0.0F);
                            double sqrCapRange = capRange * capRange;
-                           Vec3 sweepCenter = new Vec3((double)x, (double)y, (double)z);
+                           Vec3 sweepCenter = new Vec3(x, y, z);
                            DamageSource scytheDmg = new DamageSource(
                               world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("brutalmobs:scythe_damage"))),
                               entity
@@ -417,7 +414,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
                      skillingDelay = 0.0;
                      entity.m_7618_(
                         EntityAnchorArgument.Anchor.EYES,
-                        new Vec3(target_entity.m_20185_(), target_entity.m_20186_() + (double)target_entity.m_20192_(), target_entity.m_20189_())
+                        new Vec3(target_entity.m_20185_(), target_entity.m_20186_() + target_entity.m_20192_(), target_entity.m_20189_())
                      );
                      if (bwse != null) {
                         bwse.setAnimation("command");
@@ -450,7 +447,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
                      playSound(world, x, y, z, "item.trident.hit", 1.0F, 0.4F);
                      Vec3 look = entity.m_20154_();
                      if (world instanceof ServerLevel sl) {
-                        double yMid = entity.m_20186_() + (double)(entity.m_20206_() / 2.0F);
+                        double yMid = entity.m_20186_() + entity.m_20206_() / 2.0F;
                         double spearFar = 0.0;
 
                         for (int i = 0; i < 10; i++) {
@@ -503,7 +500,7 @@ public class BrutalWitherSkeletonBehavesProcedure {
 
                      skillingOrNot = true;
                      skillingDelay = 18.0;
-                     nbt.m_128347_("ShootCoolDown", (double)Mth.m_216271_(RandomSource.m_216327_(), 54, 60));
+                     nbt.m_128347_("ShootCoolDown", Mth.m_216271_(RandomSource.m_216327_(), 54, 60));
                   }
 
                   // The arrow is released when the 18 count reaches 7.
@@ -516,12 +513,12 @@ public class BrutalWitherSkeletonBehavesProcedure {
                         arrow.m_36735_(0);
                         arrow.m_20254_(100);
                         arrow.m_36762_(true);
-                        double startY = y + (double)entity.m_20206_() * 0.6;
+                        double startY = y + entity.m_20206_() * 0.6;
                         arrow.m_6034_(x, startY, z);
                         double dX = target_entity.m_20185_() - x;
                         // The aim is lifted by 0.2 per block of distance to offset the arrow's
                         // drop. At 10 blocks it aims 2 blocks above the target's middle.
-                        double dY = (target_entity.m_20186_() + (double)target_entity.m_20206_() * 0.5 - startY + Math.sqrt(distanceToTarget) * 0.2);
+                        double dY = (target_entity.m_20186_() + target_entity.m_20206_() * 0.5 - startY + Math.sqrt(distanceToTarget) * 0.2);
                         double dZ = target_entity.m_20189_() - z;
                         arrow.m_6686_(dX, dY, dZ, 1.5F, 0.0F);
                         sl.m_7967_(arrow);
