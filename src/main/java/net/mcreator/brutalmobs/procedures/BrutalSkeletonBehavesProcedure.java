@@ -29,8 +29,8 @@ public class BrutalSkeletonBehavesProcedure {
 			return;
 		double dist = 0;
 		Entity target = null;
-		boolean checksecondtime = false;
-		boolean tracer = false;
+		boolean targetSeen = false;
+		boolean targetIsCreeper = false;
 		// All of this logic runs on the server only, so cooldowns and spawned projectiles are
 		// never duplicated on the client.
 		if (world.m_5776_())
@@ -42,19 +42,19 @@ public class BrutalSkeletonBehavesProcedure {
 		}
 		if (entity.m_6084_() && AttackingProcedure.execute(entity)) {
 			// The target is only taken when it can be seen. With no target or no line of sight,
-			// checksecondtime stays false and speed falls back to 0.3.
+			// targetSeen stays false and speed falls back to 0.3.
 			if (entity instanceof LivingEntity _livEnt53 && _livEnt53.m_142582_((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null))) {
 				target = (entity instanceof Mob _mobT ? _mobT.m_5448_() : null);
-				checksecondtime = true;
+				targetSeen = true;
 				// dist is a squared distance, so it is compared against 12 * 12 = 144 and 5 * 5 =
 				// 25 rather than against 12 and 5.
 				dist = entity.m_20280_(target);
 				// When the target is a creeper, the speed is left as it was and no attack is made.
-				tracer = (target) instanceof Creeper;
+				targetIsCreeper = (target) instanceof Creeper;
 			}
 		}
-		if (checksecondtime) {
-			if (!tracer) {
+		if (targetSeen) {
+			if (!targetIsCreeper) {
 				// Beyond 12 blocks the skeleton walks toward the target. Within range it stands
 				// still (speed 0) and shoots.
 				if (dist >= 12 * 12) {
@@ -78,7 +78,7 @@ public class BrutalSkeletonBehavesProcedure {
 				}
 			}
 		}
-		if (!tracer && checksecondtime && dist <= 12 * 12) {
+		if (!targetIsCreeper && targetSeen && dist <= 12 * 12) {
 			// The creeper shot needs more than 5 blocks of distance (over 25 squared) and an
 			// expired cooldown. The cooldown of 20 set below covers the 20-tick delay before the
 			// shot.
