@@ -9,12 +9,12 @@ public class ExplodeByMobsProcedure {
 	 * The explosion is credited to the entity and uses MOB interaction, so mob block-breaking
 	 * rules apply; power is the double cast to float.
 	 */
-	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, double level) {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, double power) {
 		if (entity == null)
 			return;
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_())
-				_level.m_254849_(entity, x, y, z, (float) level, Level.ExplosionInteraction.MOB);
+				_level.m_254849_(entity, x, y, z, (float) power, Level.ExplosionInteraction.MOB);
 		}
 	}
 }
