@@ -41,26 +41,26 @@ public class DeathByGreedyBladeProcedure {
 		double playerx = 0;
 		double playery = 0;
 		double playerz = 0;
-		double PlayerLevel = 0;
+		double bladeLevel = 0;
 		double theR = 0;
 		double theM = 0;
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BrutalmobsModItems.GREEDY_BLADE.get()) {
 			(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Kills", ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Kills") + 1));
-			PlayerLevel = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Level");
+			bladeLevel = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Level");
 			theM = 2;
 			// Threshold is theR * theM^Level. Examples: level 0 gives 15, level 4 gives 40*16=640,
 			// level 7 gives 22*128=2816, level 8 gives 120*1.5^8, about 3075.
-			if (PlayerLevel < 2) {
+			if (bladeLevel < 2) {
 				theR = 15;
-			} else if (PlayerLevel < 5) {
+			} else if (bladeLevel < 5) {
 				theR = 40;
-			} else if (PlayerLevel < 8) {
+			} else if (bladeLevel < 8) {
 				theR = 22;
 			} else {
 				theR = 120;
 				theM = 1.5;
 			}
-			(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("TotalKills", (theR * Math.pow(theM, PlayerLevel)));
+			(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("TotalKills", (theR * Math.pow(theM, bladeLevel)));
 			// Kills is never reset on level-up, so the count carries across levels and must reach
 			// the floored threshold.
 			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Kills") >= Math.floor((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("TotalKills"))) {
@@ -69,7 +69,7 @@ public class DeathByGreedyBladeProcedure {
 				playerz = sourceentity.m_20189_();
 				// Sound choice keys off the level before the increment: level 3 and above plays
 				// the wither spawn, lower levels the level-up chime.
-				if (PlayerLevel >= 3) {
+				if (bladeLevel >= 3) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(playerx, playery, playerz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")), SoundSource.PLAYERS, 1, 2);
@@ -86,17 +86,17 @@ public class DeathByGreedyBladeProcedure {
 						}
 					}
 				}
-				if (PlayerLevel >= 5) {
+				if (bladeLevel >= 5) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_235898_, playerx, playery, playerz, 32, 0, 0, 0, 0.1);
 				}
-				if (PlayerLevel >= 6) {
+				if (bladeLevel >= 6) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123767_, playerx, playery, playerz, 64, 0, 0, 0, 1);
 				}
 				// From level 7 each further level-up strikes a cosmetic-only lightning bolt, so it
 				// deals no damage, and marks the blade unbreakable.
-				if (PlayerLevel >= 7) {
+				if (bladeLevel >= 7) {
 					if (world instanceof ServerLevel _level) {
 						LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
 						entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(playerx, playery, playerz)));
@@ -105,7 +105,7 @@ public class DeathByGreedyBladeProcedure {
 					}
 					(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("Unbreakable", true);
 				}
-				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Level", (PlayerLevel + 1));
+				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Level", (bladeLevel + 1));
 			}
 		}
 	}

@@ -64,9 +64,9 @@ public class EnderAnchorLineProcedure {
 			// The dust command runs only while this item type is the one being actively used, on
 			// the server, at permission level 4.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21211_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
-				Entity target = entity;
-				if (!target.m_9236_().m_5776_() && target.m_20194_() != null) {
-					target.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, target.m_20182_(), target.m_20155_(), target.m_9236_() instanceof ServerLevel ? (ServerLevel) target.m_9236_() : null, 4, target.m_7755_().getString(), target.m_5446_(), target.m_9236_().m_7654_(), target), "particle dust 0.81 0.46 1 1 ~ ~ ~ 0.3 0 0.3 0 16");
+				Entity _ent = entity;
+				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), "particle dust 0.81 0.46 1 1 ~ ~ ~ 0.3 0 0.3 0 16");
 				}
 			}
 		}

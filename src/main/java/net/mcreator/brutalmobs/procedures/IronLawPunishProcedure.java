@@ -41,14 +41,14 @@ public class IronLawPunishProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		String SelectedCondition = "";
+		String consequence = "";
 		ItemStack RandomSlotItem = ItemStack.f_41583_;
 		double Yhieght = 0;
 		double RandomSlot = 0;
 		double HowMuchRandomSlotItems = 0;
 		// An unset tag reads as an empty string, which matches no branch below, so only the
 		// advancement, sound and durability charge happen.
-		SelectedCondition = (itemstack.m_41784_().m_128461_("IronConsequesce"));
+		consequence = (itemstack.m_41784_().m_128461_("IronConsequesce"));
 		if (entity instanceof ServerPlayer _player) {
 			// Every remaining criterion is awarded, so the advancement completes the first time
 			// any server player is punished.
@@ -68,10 +68,10 @@ public class IronLawPunishProcedure {
 				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")), SoundSource.NEUTRAL, 1, 0, false);
 			}
 		}
-		if (SelectedCondition.equals("remove_bound_adherents_effect")) {
+		if (consequence.equals("remove_bound_adherents_effect")) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(BrutalmobsModMobEffects.BOUND_ADHERENT.get());
-		} else if (SelectedCondition.equals("arrow")) {
+		} else if (consequence.equals("arrow")) {
 			if (world instanceof ServerLevel _level) {
 				// The arrow spawns three blocks above the target's head with zero velocity, so it
 				// falls onto the target.
@@ -80,7 +80,7 @@ public class IronLawPunishProcedure {
 					entityToSpawn.m_20334_(0, 0, 0);
 				}
 			}
-		} else if (SelectedCondition.equals("arrow_rain")) {
+		} else if (consequence.equals("arrow_rain")) {
 			// Ten by ten arrows cover offsets -5 to +4 around the target, each at a random height
 			// of four to eight blocks above the head.
 			for (int index0 = 0; index0 < 10; index0++) {
@@ -94,34 +94,34 @@ public class IronLawPunishProcedure {
 					}
 				}
 			}
-		} else if (SelectedCondition.equals("explosion")) {
+		} else if (consequence.equals("explosion")) {
 			if (world instanceof Level _level && !_level.m_5776_())
 				_level.m_254849_(null, x, y + entity.m_20206_() / 2, z, 0.5f, Level.ExplosionInteraction.NONE);
-		} else if (SelectedCondition.equals("big_explosion")) {
+		} else if (consequence.equals("big_explosion")) {
 			if (world instanceof Level _level && !_level.m_5776_())
 				_level.m_254849_(null, x, y + entity.m_20206_() / 2, z, 2f, Level.ExplosionInteraction.NONE);
-		} else if (SelectedCondition.equals("burn")) {
+		} else if (consequence.equals("burn")) {
 			entity.m_20254_(10);
-		} else if (SelectedCondition.equals("blast_off")) {
+		} else if (consequence.equals("blast_off")) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 2, 124, false, false));
-		} else if (SelectedCondition.equals("warden")) {
+		} else if (consequence.equals("warden")) {
 			if (world instanceof ServerLevel _level) {
 				Entity entityToSpawn = EntityType.f_217015_.m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
 					entityToSpawn.m_20334_(0, 0, 0);
 				}
 			}
-		} else if (SelectedCondition.equals("announce_name")) {
+		} else if (consequence.equals("announce_name")) {
 			if (!world.m_5776_() && world.m_7654_() != null)
 				world.m_7654_().m_6846_().m_240416_(Component.m_237113_((entity.m_5446_().getString() + Component.m_237115_("item.brutalmobs.iron_law_scepter.consequence.announcement").getString())), false);
-		} else if (SelectedCondition.equals("glowing_effect")) {
+		} else if (consequence.equals("glowing_effect")) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, 0));
-		} else if (SelectedCondition.equals("invisibility_effect")) {
+		} else if (consequence.equals("invisibility_effect")) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, 0));
-		} else if (SelectedCondition.equals("teleport_to_consequesce_point")) {
+		} else if (consequence.equals("teleport_to_consequesce_point")) {
 			{
 				Entity _ent = entity;
 				// Teleports to the fourth scepter point; missing coordinates read as 0.
@@ -132,7 +132,7 @@ public class IronLawPunishProcedure {
 					_serverPlayer.f_8906_.m_9774_((itemstack.m_41784_().m_128459_("PointsX4")), (itemstack.m_41784_().m_128459_("PointsY4")), (itemstack.m_41784_().m_128459_("PointsZ4")), _ent.m_146908_(),
 							_ent.m_146909_());
 			}
-		} else if (SelectedCondition.equals("drop_handed_item")) {
+		} else if (consequence.equals("drop_handed_item")) {
 			if (entity instanceof Player _player_) {
 				// An empty main hand skips the drop, but the inventory is still marked changed.
 				if (!(((LivingEntity) _player_).m_21205_()).m_41619_()) {
@@ -141,7 +141,7 @@ public class IronLawPunishProcedure {
 				}
 				_player_.m_150109_().m_6596_();
 			}
-		} else if (SelectedCondition.equals("item_switch")) {
+		} else if (consequence.equals("item_switch")) {
 			// Starting at -1 makes the slot count end at the last valid index, e.g. 36 slots gives
 			// 35.
 			RandomSlot = -1;
@@ -188,7 +188,7 @@ public class IronLawPunishProcedure {
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
-		} else if (SelectedCondition.equals("lightning_strike")) {
+		} else if (consequence.equals("lightning_strike")) {
 			if (world instanceof ServerLevel _level) {
 				LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 				entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(x, y, z)));

@@ -55,16 +55,16 @@ public class LightDevourerSkill3GetUUIDProcedure {
 		}
 		if (!world.m_5776_()) {
 			// 限制白天起效
-			boolean canSpawn = true;
+			boolean canTarget = true;
 			// In daytime a target under open sky (sky light 15 one block above its feet) and not
 			// in water or rain is rejected.
 			if (world instanceof Level _level && _level.m_46461_()) {
 				if (targetentity != null && !targetentity.m_20071_() && world.m_45517_(LightLayer.SKY, BlockPos
 						.m_274561_(targetentity.m_20185_(), targetentity.m_20186_() + 1, targetentity.m_20189_())) >= 15) {
-					canSpawn = false;
+					canTarget = false;
 				}
 			}
-			if (canSpawn && targetentity != null) {
+			if (canTarget && targetentity != null) {
 				// Players are never stored as targets.
 				if (!(targetentity instanceof Player)) {
 					// 限制高血量目标
