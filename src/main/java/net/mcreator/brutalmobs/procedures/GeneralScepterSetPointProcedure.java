@@ -29,7 +29,7 @@ public class GeneralScepterSetPointProcedure {
 		double point = 0;
 		double placeX = 0;
 		double placeY = 0;
-		double PlaceZ = 0;
+		double placeZ = 0;
 		// A missing count reads as 0, so the first point stored is number 1.
 		point = (itemstack.m_41784_().m_128459_("GeneralScepterPointSetted"));
 		// The limit is checked before the increment, so 8 is the highest index ever written.
@@ -58,11 +58,11 @@ public class GeneralScepterSetPointProcedure {
 					placesucess = true;
 				}
 				if (direction == Direction.NORTH) {
-					PlaceZ = -1;
+					placeZ = -1;
 					placesucess = true;
 				}
 				if (direction == Direction.SOUTH) {
-					PlaceZ = 1;
+					placeZ = 1;
 					placesucess = true;
 				}
 				if (direction == Direction.WEST) {
@@ -77,11 +77,11 @@ public class GeneralScepterSetPointProcedure {
 			if (placesucess) {
 				if (world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x + placeX, y + placeY, z + PlaceZ),
+						_level.m_5594_(null, BlockPos.m_274561_(x + placeX, y + placeY, z + placeZ),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")), SoundSource.PLAYERS, 1,
 								0.5f);
 					} else {
-						_level.m_7785_(x + placeX, y + placeY, z + PlaceZ,
+						_level.m_7785_(x + placeX, y + placeY, z + placeZ,
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")), SoundSource.PLAYERS, 1,
 								0.5f, false);
 					}
@@ -91,7 +91,7 @@ public class GeneralScepterSetPointProcedure {
 				point += 1;
 				(itemstack.m_41784_()).m_128347_(("PointsX" + (int) point), x + placeX + 0.5);
 				(itemstack.m_41784_()).m_128347_(("PointsY" + (int) point), y + placeY + 0.5);
-				(itemstack.m_41784_()).m_128347_(("PointsZ" + (int) point), z + PlaceZ + 0.5);
+				(itemstack.m_41784_()).m_128347_(("PointsZ" + (int) point), z + placeZ + 0.5);
 				(itemstack.m_41784_()).m_128347_("GeneralScepterPointSetted", point);
 				return InteractionResult.SUCCESS;
 			}

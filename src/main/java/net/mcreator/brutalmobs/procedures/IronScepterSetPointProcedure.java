@@ -27,7 +27,7 @@ public class IronScepterSetPointProcedure {
 		boolean placesucess = false;
 		double point = 0;
 		double placeX = 0;
-		double PlaceZ = 0;
+		double placeZ = 0;
 		// A missing tag entry reads as 0, so a fresh scepter starts at point 0 and skips the
 		// distance check.
 		point = itemstack.m_41784_().m_128459_("ScepterPointSetted");
@@ -53,11 +53,11 @@ public class IronScepterSetPointProcedure {
 				// Horizontal side faces shift the point one block out from the clicked block; UP,
 				// DOWN or a replaceable block keep the clicked column.
 				if (direction == Direction.NORTH) {
-					PlaceZ = -1;
+					placeZ = -1;
 					placesucess = true;
 				}
 				if (direction == Direction.SOUTH) {
-					PlaceZ = 1;
+					placeZ = 1;
 					placesucess = true;
 				}
 				if (direction == Direction.WEST) {
@@ -77,10 +77,10 @@ public class IronScepterSetPointProcedure {
 					if (world.m_5776_()) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x + placeX, y, z + PlaceZ), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")),
+								_level.m_5594_(null, BlockPos.m_274561_(x + placeX, y, z + placeZ), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")),
 										SoundSource.PLAYERS, 1, 0.5f);
 							} else {
-								_level.m_7785_(x + placeX, y, z + PlaceZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")), SoundSource.PLAYERS, 1,
+								_level.m_7785_(x + placeX, y, z + placeZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")), SoundSource.PLAYERS, 1,
 										0.5f, false);
 							}
 						}
@@ -90,7 +90,7 @@ public class IronScepterSetPointProcedure {
 				// first click writes PointsX1 = x + placeX + 0.5, the centre of the block.
 				point += 1;
 				itemstack.m_41784_().m_128347_("PointsX" + (int) point, x + placeX + 0.5);
-				itemstack.m_41784_().m_128347_("PointsZ" + (int) point, z + PlaceZ + 0.5);
+				itemstack.m_41784_().m_128347_("PointsZ" + (int) point, z + placeZ + 0.5);
 				// Only the fourth point gets a height: one above for a top face, one below for a
 				// bottom face, otherwise the clicked y.
 				if (point == 4) {
