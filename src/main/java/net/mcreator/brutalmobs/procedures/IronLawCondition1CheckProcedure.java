@@ -11,7 +11,6 @@ public class IronLawCondition1CheckProcedure {
 	public static boolean execute(Entity entity, String condition1) {
 		if (entity == null || condition1 == null)
 			return false;
-		String SelectedCondition = "";
 		if (condition1.equals("creative_mode")) {
 			// Non-players never count as being in creative mode.
 			if ((entity instanceof Player _plrCldCheck1 ? _plrCldCheck1.m_150110_().f_35937_ : false)) {

@@ -43,7 +43,6 @@ public class IronLawPunishProcedure {
 			return;
 		String consequence = "";
 		ItemStack RandomSlotItem = ItemStack.f_41583_;
-		double Yhieght = 0;
 		double RandomSlot = 0;
 		double HowMuchRandomSlotItems = 0;
 		// An unset tag reads as an empty string, which matches no branch below, so only the
@@ -151,7 +150,7 @@ public class IronLawPunishProcedure {
 				if (_iitemhandlerref.get() != null) {
 					for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 						_iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
-						RandomSlot = (RandomSlot += 1);
+						RandomSlot = RandomSlot + 1;
 					}
 				}
 			}

@@ -77,8 +77,7 @@ public class LightDevourerSkill3GetUUIDProcedure {
 					// living entity without that attribute counts as 0 and is accepted.
 					if (targetMaxHealth > 50) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
-							net.minecraft.network.chat.Component msg = Component.m_237113_(Component.m_237115_("item.brutalmobs.light_devourer.skill3hint").getString());
-							_player.m_5661_(msg, true);
+							_player.m_5661_(Component.m_237113_(Component.m_237115_("item.brutalmobs.light_devourer.skill3hint").getString()), true);
 						}
 					} else {
 						itemstack.m_41784_().m_128359_("Skill3UUID", (targetentity.m_20149_()));
