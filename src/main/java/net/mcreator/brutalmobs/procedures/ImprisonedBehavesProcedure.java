@@ -71,7 +71,7 @@ public class ImprisonedBehavesProcedure {
 				for (int j = 0; j < pointsInt; j++) {
 					double t1 = (j + 1) / points;
 					double t2 = (j + 2) / points;
-					serverLevel.m_8767_(chainParticle, x + (dx * t1) /*x*/, baseY + (dy * t1) /*y*/, z + (dz * t1) /*z*/, (int) (0) /*particleCount*/,
+					serverLevel.m_8767_(chainParticle, x + (dx * t1) /*x*/, baseY + (dy * t1) /*y*/, z + (dz * t1) /*z*/, 0 /*particleCount*/,
 							(dx * t2) /*xDist*/, (dy * t2) /*yDist*/, (dz * t2) /*zDist*/, 1.0 /*speed*/);
 				}
 			}

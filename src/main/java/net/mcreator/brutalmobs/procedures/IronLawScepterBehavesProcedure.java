@@ -15,7 +15,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundLevelParticlesPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -43,7 +42,7 @@ public class IronLawScepterBehavesProcedure {
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 			// The holder keeps renewing their own bound effect, so they stay in their own bound
 			// list.
-			_entity.m_7292_(new MobEffectInstance((MobEffect) BrutalmobsModMobEffects.BOUND_ADHERENT.get(), 12002, 0, false, false));
+			_entity.m_7292_(new MobEffectInstance(BrutalmobsModMobEffects.BOUND_ADHERENT.get(), 12002, 0, false, false));
 		}
 
 		if (entity instanceof LivingEntity _living && _living.m_21055_(itemstack.m_41720_())) {
@@ -76,7 +75,7 @@ public class IronLawScepterBehavesProcedure {
 					Entity boundEntity = ((ServerLevel) entity.m_9236_()).m_8791_(uuid);
 
 					// Remove if the entity is missing or lacks the effect
-					if (!(boundEntity instanceof LivingEntity _e) || !_e.m_21023_((MobEffect) BrutalmobsModMobEffects.BOUND_ADHERENT.get())) {
+					if (!(boundEntity instanceof LivingEntity _e) || !_e.m_21023_(BrutalmobsModMobEffects.BOUND_ADHERENT.get())) {
 						boundsList.remove(i);
 					}
 				}

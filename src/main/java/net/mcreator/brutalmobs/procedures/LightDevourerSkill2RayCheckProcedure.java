@@ -86,7 +86,7 @@ public class LightDevourerSkill2RayCheckProcedure {
 		while (loop < 128) {
 			// 128 particles at steps of π/64 make one full circle of radius 12 around the end
 			// point.
-			world.addParticle((SimpleParticleType) (BrutalmobsModParticleTypes.SHADE.get()), (x + 12 * Math.cos(3.141592653589793 / 64 * loop)), y, (z + 12 * Math.sin(3.141592653589793 / 64 * loop)), 0, 0.05, 0);
+			world.addParticle((SimpleParticleType) (BrutalmobsModParticleTypes.SHADE.get()), (x + 12 * Math.cos(Math.PI / 64 * loop)), y, (z + 12 * Math.sin(Math.PI / 64 * loop)), 0, 0.05, 0);
 			loop = loop + 1;
 		}
 	}
