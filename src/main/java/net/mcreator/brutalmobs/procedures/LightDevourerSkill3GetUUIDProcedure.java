@@ -55,16 +55,16 @@ public class LightDevourerSkill3GetUUIDProcedure {
 		}
 		if (!world.m_5776_()) {
 			// 限制白天起效
-			boolean canSpawn = true;
+			boolean canTarget = true;
 			// In daytime a target under open sky (sky light 15 one block above its feet) and not
 			// in water or rain is rejected.
 			if (world instanceof Level _level && _level.m_46461_()) {
 				if (targetentity != null && !targetentity.m_20071_() && world.m_45517_(LightLayer.SKY, BlockPos
 						.m_274561_(targetentity.m_20185_(), targetentity.m_20186_() + 1, targetentity.m_20189_())) >= 15) {
-					canSpawn = false;
+					canTarget = false;
 				}
 			}
-			if (canSpawn && targetentity != null) {
+			if (canTarget && targetentity != null) {
 				// Players are never stored as targets.
 				if (!(targetentity instanceof Player)) {
 					// 限制高血量目标
@@ -77,8 +77,7 @@ public class LightDevourerSkill3GetUUIDProcedure {
 					// living entity without that attribute counts as 0 and is accepted.
 					if (targetMaxHealth > 50) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
-							net.minecraft.network.chat.Component msg = Component.m_237113_(Component.m_237115_("item.brutalmobs.light_devourer.skill3hint").getString());
-							_player.m_5661_(msg, true);
+							_player.m_5661_(Component.m_237113_(Component.m_237115_("item.brutalmobs.light_devourer.skill3hint").getString()), true);
 						}
 					} else {
 						itemstack.m_41784_().m_128359_("Skill3UUID", (targetentity.m_20149_()));
