@@ -29,12 +29,12 @@ public class ScytheBehavesProcedure {
 		if (entity == null)
 			return;
 		double loop = 0;
-		double diamonds = 0;
+		double souls = 0;
 		double RandomX = 0;
 		double RandomZ = 0;
 		// Runs only on the server and only while SweepCooldown is 5 or below.
 		if (!world.m_5776_() && itemstack.m_41784_().m_128459_("SweepCooldown") <= 5) {
-			diamonds = 0;
+			souls = 0;
 			{
 				AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 				entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
@@ -44,12 +44,12 @@ public class ScytheBehavesProcedure {
 						// add up.
 						ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 						if (BrutalmobsModItems.BRUTAL_SOUL.get() == itemstackiterator.m_41720_()) {
-							diamonds = diamonds + itemstackiterator.m_41613_();
+							souls = souls + itemstackiterator.m_41613_();
 						}
 					}
 				}
 			}
-			if (diamonds >= 3) {
+			if (souls >= 3) {
 				// When not sneaking, the ray is fired forward.
 				if (!entity.m_6144_()) {
 					// Nothing happens when no stopping point is found within 16 blocks

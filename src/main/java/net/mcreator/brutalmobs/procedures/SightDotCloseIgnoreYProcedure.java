@@ -10,7 +10,7 @@ public class SightDotCloseIgnoreYProcedure {
 	 * point is directly above or below the entity.
 	 */
 	public static double execute(double x, double z, Entity entity) {
-		double number = 0;
+		double distance = 0;
 		double X = 0;
 		double Z = 0;
 		double lookX = 0;
@@ -18,12 +18,12 @@ public class SightDotCloseIgnoreYProcedure {
 		double lookLength = 0;
 		X = x - entity.m_20185_();
 		Z = z - entity.m_20189_();
-		number = Math.sqrt(X * X + Z * Z);
-		if (number == 0) {
+		distance = Math.sqrt(X * X + Z * Z);
+		if (distance == 0) {
 			return 0;
 		}
-		X = X / number;
-		Z = Z / number;
+		X = X / distance;
+		Z = Z / distance;
 		// Horizontal part of the look direction, normalized
 		Vec3 look = entity.m_20154_();
 		lookX = look.f_82479_;

@@ -9,20 +9,20 @@ public class SightDotCloseProcedure {
 	 * be unit length.
 	 */
 	public static double execute(double x, double y, double z, Entity entity) {
-		double number = 0;
+		double distance = 0;
 		double Y = 0;
 		double X = 0;
 		double Z = 0;
 		X = x - entity.m_20185_();
 		Y = y - (entity.m_20186_() + entity.m_20192_());
 		Z = z - entity.m_20189_();
-		number = Math.sqrt(X * X + Y * Y + Z * Z);
-		if (number == 0) {
+		distance = Math.sqrt(X * X + Y * Y + Z * Z);
+		if (distance == 0) {
 			return 0;
 		}
-		X = X / number;
-		Y = Y / number;
-		Z = Z / number;
+		X = X / distance;
+		Y = Y / distance;
+		Z = Z / distance;
 		return entity.m_20154_().f_82479_ * X + entity.m_20154_().f_82480_ * Y + entity.m_20154_().f_82481_ * Z;
 	}
 }

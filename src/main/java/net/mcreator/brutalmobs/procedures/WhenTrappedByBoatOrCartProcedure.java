@@ -26,11 +26,11 @@ public class WhenTrappedByBoatOrCartProcedure {
 		// Only entities in the brutalmobs type tag break out of a boat or minecart they were put
 		// in.
 		if (entity.m_20159_() && entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("brutalmobs:brutalmobs")))) {
-			Entity vehile = entity.m_20202_();
-			if (vehile instanceof AbstractMinecart || vehile instanceof Boat) {
+			Entity vehicle = entity.m_20202_();
+			if (vehicle instanceof AbstractMinecart || vehicle instanceof Boat) {
 				// 100 damage credited to the rider destroys the vehicle, then the rider is
 				// dismounted.
-				vehile.m_6469_(vehile.m_269291_().m_269333_(entity), (float) 100);
+				vehicle.m_6469_(vehicle.m_269291_().m_269333_(entity), (float) 100);
 				entity.m_8127_();
 			}
 		}
