@@ -40,8 +40,8 @@ public class ShineScytheBlueDamageProcedure {
 		}
 		// A setting of "F", or "FFP" while in first person, keeps the beam thin: 2 particles with
 		// no spread instead of 6 scattered ones.
-		if (((String) ConfigConfiguration.DISPLAY_NORMAL_BEAM.get()).equals("F")
-				|| (((String) ConfigConfiguration.DISPLAY_NORMAL_BEAM.get()).equals("FFP") && TrueWhenFirstPersonProcedure.execute(world))) {
+		if (ConfigConfiguration.DISPLAY_NORMAL_BEAM.get().equals("F")
+				|| (ConfigConfiguration.DISPLAY_NORMAL_BEAM.get().equals("FFP") && TrueWhenFirstPersonProcedure.execute(world))) {
 			for (int index0 = 0; index0 < (int) (2); index0++) {
 				world.m_7106_(ParticleTypes.f_123745_, x, (y - 0.5), z, 0, 0, 0);
 			}
@@ -61,9 +61,9 @@ public class ShineScytheBlueDamageProcedure {
 			if (entityiterator != entity && entityiterator instanceof LivingEntity && entityiterator.f_19802_ <= 9) {
 				// Damage grows with the target's current health. For example, 50 health gives 50 *
 				// 0.01 + 0.3 = 0.8.
-				float i = ((LivingEntity) (entityiterator)).m_21223_() * 0.01F + 0.3F;
+				float damage = ((LivingEntity) (entityiterator)).m_21223_() * 0.01F + 0.3F;
 				entityiterator.m_6469_(new DamageSource(
-						(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), entity), (float) i);
+						(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), entity), damage);
 				entityiterator.f_19802_ = (int) 10;
 			}
 		}

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -41,19 +40,19 @@ public class ShineScytheRightClickProcedure {
 		// Crouching uses the fire skill, and standing toggles the blue attack. Both need a brutal
 		// soul or an ordinary soul in the inventory.
 		if (entity.m_6144_()) {
-			if ((entity instanceof Player _plrCldCheck7 && _plrCldCheck7.m_150109_().m_36063_(new ItemStack((ItemLike) BrutalmobsModItems.BRUTAL_SOUL.get()))
-					|| ((entity instanceof Player _plrCldCheck8 && _plrCldCheck8.m_150109_().m_36063_(new ItemStack((ItemLike) BrutalmobsModItems.ORDINARY_SOUL.get())))))) {
+			if ((entity instanceof Player _plrCldCheck7 && _plrCldCheck7.m_150109_().m_36063_(new ItemStack(BrutalmobsModItems.BRUTAL_SOUL.get()))
+					|| ((entity instanceof Player _plrCldCheck8 && _plrCldCheck8.m_150109_().m_36063_(new ItemStack(BrutalmobsModItems.ORDINARY_SOUL.get())))))) {
 				// "RedAttack" acts as a charge counter. When it is at zero or below it resets to 1
 				// and consumes a soul, ordinary souls first. Otherwise it just counts down, so a
 				// soul is spent on every other fire skill, the first one included.
 				if (itemstack.m_41784_().m_128459_("RedAttack") <= 0) {
 					itemstack.m_41784_().m_128347_("RedAttack", 1);
-					if ((entity instanceof Player _plrCldCheck12 && _plrCldCheck12.m_150109_().m_36063_(new ItemStack((ItemLike) BrutalmobsModItems.ORDINARY_SOUL.get())))) {
+					if ((entity instanceof Player _plrCldCheck12 && _plrCldCheck12.m_150109_().m_36063_(new ItemStack(BrutalmobsModItems.ORDINARY_SOUL.get())))) {
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack((ItemLike) BrutalmobsModItems.ORDINARY_SOUL.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(BrutalmobsModItems.ORDINARY_SOUL.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					} else {
 						if (entity instanceof Player _player)
-							_player.m_150109_().m_36022_(p -> new ItemStack((ItemLike) BrutalmobsModItems.BRUTAL_SOUL.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> new ItemStack(BrutalmobsModItems.BRUTAL_SOUL.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				} else {
 					itemstack.m_41784_().m_128347_("RedAttack", itemstack.m_41784_().m_128459_("RedAttack") - 1);
@@ -75,11 +74,11 @@ public class ShineScytheRightClickProcedure {
 						k = Mth.m_216271_(RandomSource.m_216327_(), (int) (z - 16), (int) (z + 16)) + 0;
 						distance = (i - x) * (i - x) + (k - z) * (k - z);
 					}
-					double index1 = -0.8;
+					double yOffset = -0.8;
 					// Five heights are scanned, from y-0.8 up to y+3.2. Fire goes on the first
 					// replaceable, non-fire block that sits on a sturdy top face.
 					for (int index2 = 0; index2 < (int) (5); index2++) {
-						if (world.m_8055_(BlockPos.m_274561_(i, y + index1 - 1, k)).m_60783_(world, BlockPos.m_274561_(i, y + index1 - 1, k), Direction.UP)
+						if (world.m_8055_(BlockPos.m_274561_(i, y + yOffset - 1, k)).m_60783_(world, BlockPos.m_274561_(i, y + yOffset - 1, k), Direction.UP)
 								&& new Object() {
 									public boolean replaceable(LevelAccessor _world, BlockState _state) {
 										Level level = _world instanceof Level ? (Level) _world : null;
@@ -93,13 +92,13 @@ public class ShineScytheRightClickProcedure {
 														new BlockPlaceContext(level, null, InteractionHand.OFF_HAND, ItemStack.f_41583_, hitResult));
 										return replaceableByMaterial || replaceableByMainHand || replaceableByOffHand;
 									}
-								}.replaceable(world, world.m_8055_(BlockPos.m_274561_(i, y + index1, k)))
-								&& !world.m_8055_(BlockPos.m_274561_(i, y + index1, k))
+								}.replaceable(world, world.m_8055_(BlockPos.m_274561_(i, y + yOffset, k)))
+								&& !world.m_8055_(BlockPos.m_274561_(i, y + yOffset, k))
 										.m_204336_(BlockTags.create(new ResourceLocation("minecraft:fire")))) {
-							ShineScytheFireAttackProcedure.execute(world, Math.floor(i), Math.floor(y + index1), Math.floor(k), entity);
+							ShineScytheFireAttackProcedure.execute(world, Math.floor(i), Math.floor(y + yOffset), Math.floor(k), entity);
 							break;
 						}
-						index1 = (double) (index1 + 1);
+						yOffset = yOffset + 1;
 					}
 				}
 				Vec3 center = new Vec3(x, y, z);
@@ -150,8 +149,8 @@ public class ShineScytheRightClickProcedure {
 			// Arming needs a soul but does not consume one here.
 			if (itemstack.m_41784_().m_128471_("BlueAttack")) {
 				itemstack.m_41784_().m_128379_("BlueAttack", false);
-			} else if ((entity instanceof Player _plrCldCheck35 && _plrCldCheck35.m_150109_().m_36063_(new ItemStack((ItemLike) BrutalmobsModItems.BRUTAL_SOUL.get()))
-					|| ((entity instanceof Player _plrCldCheck36 && _plrCldCheck36.m_150109_().m_36063_(new ItemStack((ItemLike) BrutalmobsModItems.ORDINARY_SOUL.get())))))) {
+			} else if ((entity instanceof Player _plrCldCheck35 && _plrCldCheck35.m_150109_().m_36063_(new ItemStack(BrutalmobsModItems.BRUTAL_SOUL.get()))
+					|| ((entity instanceof Player _plrCldCheck36 && _plrCldCheck36.m_150109_().m_36063_(new ItemStack(BrutalmobsModItems.ORDINARY_SOUL.get())))))) {
 				itemstack.m_41784_().m_128379_("BlueAttack", true);
 				if (world instanceof Level) {
 					if (!((Level) world).m_5776_()) {
