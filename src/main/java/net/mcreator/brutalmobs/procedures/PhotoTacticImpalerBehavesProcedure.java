@@ -25,7 +25,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LightLayer;
@@ -86,7 +85,7 @@ public class PhotoTacticImpalerBehavesProcedure {
                      .m_135381_(
                         PhototacticImpalerEntity.DATA_losthealth,
                         (int)((entity instanceof PhototacticImpalerEntity _datEntI
-                                 ? ((Integer)_datEntI.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_losthealth)).intValue()
+                                 ? _datEntI.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_losthealth)
                                  : 0)
                               + (entity instanceof LivingEntity _livingEntity8 && _livingEntity8.m_21204_().m_22171_(Attributes.f_22276_)
                                  ? _livingEntity8.m_21051_(Attributes.f_22276_).m_22115_()
@@ -142,7 +141,7 @@ public class PhotoTacticImpalerBehavesProcedure {
                }
 
                if (world instanceof ServerLevel _level) {
-                  ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike)BrutalmobsModItems.CORE_OF_HUSTLE.get()));
+                  ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(BrutalmobsModItems.CORE_OF_HUSTLE.get()));
                   // The drop gets a 10-tick pickup delay.
                   entityToSpawn.m_32010_(10);
                   _level.m_7967_(entityToSpawn);
@@ -152,7 +151,7 @@ public class PhotoTacticImpalerBehavesProcedure {
             // DATA_stopai acts as a stun counter. It counts down one per tick, and while it is
             // positive the entity is frozen with zero velocity and movement speed.
             if ((entity instanceof PhototacticImpalerEntity _datEntI
-                  ? ((Integer)_datEntI.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_stopai)).intValue()
+                  ? _datEntI.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_stopai)
                   : 0)
                > 0) {
                if (entity instanceof PhototacticImpalerEntity _datEntSetI) {
@@ -160,7 +159,7 @@ public class PhotoTacticImpalerBehavesProcedure {
                      .m_135381_(
                         PhototacticImpalerEntity.DATA_stopai,
                         (entity instanceof PhototacticImpalerEntity _datEntI1
-                              ? ((Integer)_datEntI1.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_stopai)).intValue()
+                              ? _datEntI1.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_stopai)
                               : 0)
                            - 1
                      );
@@ -181,7 +180,7 @@ public class PhotoTacticImpalerBehavesProcedure {
                   // 2.5, and the config flag chooses between the block-destroying and
                   // non-destroying variants.
                   if (DistanceProcedure.execute(x, y, z, entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null) <= 2.0) {
-                     if ((Boolean)ConfigCommonConfiguration.PHOTOTACTIC_IMPALER_EXPLODE.get()) {
+                     if (ConfigCommonConfiguration.PHOTOTACTIC_IMPALER_EXPLODE.get()) {
                         ExplodeByMobsProcedure.execute(world, x, y, z, entity, 2.5);
                      } else {
                         ExplodeNotDestroyBlocksProcedure.execute(world, x, y, z, entity, 2.5);

@@ -11,7 +11,7 @@ public class PhotoTacticImpalerSizeProcedure {
       return entity == null
          ? 0.0
          : (entity instanceof PhototacticImpalerEntity _datEntI
-            ? ((Integer)_datEntI.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_Size)).intValue()
+            ? _datEntI.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_Size)
             : 0.0);
    }
 }

@@ -25,7 +25,7 @@ public class PhototacticImpalerGunPowderUseProcedure {
          // player is the owner and the impaler is not attacking.
          if (itemstack.m_41720_() != Items.f_42403_
             || (entity instanceof PhototacticImpalerEntity _datEntI
-                  ? ((Integer)_datEntI.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_losthealth)).intValue()
+                  ? _datEntI.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_losthealth)
                   : 0)
                <= 0
             || !(entity instanceof TamableAnimal _tamEnt && sourceentity instanceof LivingEntity _livEnt && _tamEnt.m_21830_(_livEnt))
@@ -50,7 +50,7 @@ public class PhototacticImpalerGunPowderUseProcedure {
                   .m_135381_(
                      PhototacticImpalerEntity.DATA_losthealth,
                      (entity instanceof PhototacticImpalerEntity _datEntI1
-                           ? ((Integer)_datEntI1.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_losthealth)).intValue()
+                           ? _datEntI1.m_20088_().m_135370_(PhototacticImpalerEntity.DATA_losthealth)
                            : 0)
                         - 1
                   );

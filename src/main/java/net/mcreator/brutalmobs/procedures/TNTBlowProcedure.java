@@ -30,7 +30,7 @@ public class TNTBlowProcedure {
 						TNTBlowTogetherProcedure.execute(world, x + sx, y + sy, z + sz);
 						// The config chooses whether the explosion of power 2 breaks blocks or
 						// only does damage.
-						if ((boolean) ConfigCommonConfiguration.STICKY_TNT_EXPLODE.get()) {
+						if (ConfigCommonConfiguration.STICKY_TNT_EXPLODE.get()) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_())
 									_level.m_254849_(null, x + sx, y + sy, z + sz, 2, Level.ExplosionInteraction.TNT);

@@ -24,7 +24,7 @@ public class TNTBlowTogetherProcedure {
 						// Same explosion as in TNTBlowProcedure.
 						if (world instanceof Level _level && !_level.m_5776_())
 							_level.m_254849_(null, x + sx, y + sy, z + sz, 2,
-									(boolean) ConfigCommonConfiguration.STICKY_TNT_EXPLODE.get() ? Level.ExplosionInteraction.TNT : Level.ExplosionInteraction.NONE);
+									ConfigCommonConfiguration.STICKY_TNT_EXPLODE.get() ? Level.ExplosionInteraction.TNT : Level.ExplosionInteraction.NONE);
 					}
 				}
 			}

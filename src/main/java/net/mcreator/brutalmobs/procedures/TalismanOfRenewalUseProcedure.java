@@ -6,7 +6,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -28,7 +27,7 @@ public class TalismanOfRenewalUseProcedure {
 		// Does nothing unless some max health was lost, and only runs on the server.
 		if (entity.getPersistentData().m_128459_("LostMaxHealth") > 0 && !world.m_5776_()) {
 			if (entity instanceof LivingEntity _entity) {
-				_entity.m_21195_((MobEffect) BrutalmobsModMobEffects.SEQUELAE.get());
+				_entity.m_21195_(BrutalmobsModMobEffects.SEQUELAE.get());
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 1));

@@ -69,7 +69,7 @@ public class TalismanOfRenewalUseToMobsProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level) {
-				LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
+				LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 				entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(x, y, z)));
 				// Passing true marks the bolt as visual only, so the strike does no damage and
 				// starts no fire.

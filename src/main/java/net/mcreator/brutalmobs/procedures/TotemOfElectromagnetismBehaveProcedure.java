@@ -9,7 +9,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 
@@ -41,7 +40,7 @@ public class TotemOfElectromagnetismBehaveProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.isHolding(itemstack.getItem()) : false)) {
 			// Cube half-width in blocks: 3 plus 2 per enchantment level, so level 2 gives 7 and a
 			// 15x15x15 scan.
-			range = 3 + itemstack.getEnchantmentLevel((Enchantment) BrutalmobsModEnchantments.MAGNETIC_FIELD.get()) * 2;
+			range = 3 + itemstack.getEnchantmentLevel(BrutalmobsModEnchantments.MAGNETIC_FIELD.get()) * 2;
 			sx = Math.floor(x - range);
 			for (int index0 = 0; index0 < (int) (range * 2 + 1); index0++) {
 				// The vertical scan is centred on the entity's mid-height, while the distance

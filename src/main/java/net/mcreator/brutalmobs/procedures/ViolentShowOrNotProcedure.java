@@ -1,7 +1,6 @@
 package net.mcreator.brutalmobs.procedures;
 
 import net.mcreator.brutalmobs.init.BrutalmobsModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -10,7 +9,7 @@ public class ViolentShowOrNotProcedure {
 		if (entity == null)
 			return false;
 		// True only for living entities that carry this effect.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect((MobEffect) BrutalmobsModMobEffects.VIOLENT_ROTTEN_FLESH_TAG.get()) : false)) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(BrutalmobsModMobEffects.VIOLENT_ROTTEN_FLESH_TAG.get()) : false)) {
 			return true;
 		}
 		return false;
