@@ -51,10 +51,7 @@ public class TheDeathBehavesProcedure {
 		if (AttackingProcedure.execute(entity)) {
 			attack = true;
 			target = entity instanceof Mob _entUsing ? _entUsing.m_5448_() : null;
-			{
-				double _setval = entity.m_20280_(target);
-				distancesqr = _setval;
-			}
+			distancesqr = entity.m_20280_(target);
 		}
 		// Skill1Delay is lowered before it is read below. For example, a delay of 3 reaches <= 0
 		// on the third call after it is set.
