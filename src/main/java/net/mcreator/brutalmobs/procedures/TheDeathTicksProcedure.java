@@ -115,8 +115,8 @@ public class TheDeathTicksProcedure {
                     _entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 0.05));
                 if (((entity instanceof TheDeathEntity _datEntI ? _datEntI.m_20088_().m_135370_(TheDeathEntity.DATA_Skill3CoolDown) : 0) < 82) && world instanceof ServerLevel _level)
                     _level.m_8767_((SimpleParticleType) (BrutalmobsModParticleTypes.SHADE.get()), x, y + (2.65), z, 2, 0, 0, 0, 0);
-                // Max health is capped at 800. The damage at line 195 is derived from max health
-                // and relies on this cap.
+                // Max health is capped at 800. The burst damage further below is derived from max
+                // health and relies on this cap.
                 if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) > 800)
                     if (entity instanceof LivingEntity _livingEntity44 && _livingEntity44.m_21204_().m_22171_(Attributes.f_22276_))
                         _livingEntity44.m_21051_(Attributes.f_22276_).m_22100_(800);
@@ -189,8 +189,8 @@ public class TheDeathTicksProcedure {
                 }
             } else if ((entity.getPersistentData().m_128459_("TheDeathCount") >= 80)) {
                 // The sounds and lightning fire only when the count is exactly 80. The count
-                // reaches this branch only by the +1 steps at line 202, so the equality holds on
-                // just one tick.
+                // reaches this branch only by the +1 steps of the last branch below, so the
+                // equality holds on just one tick.
                 if ((entity.getPersistentData().m_128459_("TheDeathCount") == 80)) {
                     if (world instanceof Level _level) {
                         if (!_level.m_5776_()) {
