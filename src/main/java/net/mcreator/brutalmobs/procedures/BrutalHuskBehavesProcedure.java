@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -30,7 +29,7 @@ public class BrutalHuskBehavesProcedure {
 		// Duration -1 makes the effect infinite, reapplied each tick so it cannot be cleared for
 		// long.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance((MobEffect) BrutalmobsModMobEffects.SEQUELAE.get(), -1, 1, false, false));
+			_entity.m_7292_(new MobEffectInstance(BrutalmobsModMobEffects.SEQUELAE.get(), -1, 1, false, false));
 		if (!world.m_5776_() && entity.m_6084_()) {
 			// Day logic runs only in daylight without rain; rain counts as night.
 			if ((world instanceof Level _lvl ? _lvl.m_46461_() : false) && !world.m_6106_().m_6534_()) {

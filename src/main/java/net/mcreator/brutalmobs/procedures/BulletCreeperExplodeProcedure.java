@@ -12,7 +12,7 @@ public class BulletCreeperExplodeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity immediatesourceentity, Entity sourceentity) {
 		if (immediatesourceentity == null || sourceentity == null)
 			return;
-		if ((boolean) ConfigCommonConfiguration.BULLET_CREEPER_EXPLODE.get()) {
+		if (ConfigCommonConfiguration.BULLET_CREEPER_EXPLODE.get()) {
 			ExplodeByMobsProcedure.execute(world, x, y, z, sourceentity, 3);
 		} else {
 			ExplodeNotDestroyBlocksProcedure.execute(world, x, y, z, sourceentity, 3);

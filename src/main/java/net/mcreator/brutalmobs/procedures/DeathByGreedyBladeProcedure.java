@@ -98,7 +98,7 @@ public class DeathByGreedyBladeProcedure {
 				// deals no damage, and marks the blade unbreakable.
 				if (bladeLevel >= 7) {
 					if (world instanceof ServerLevel _level) {
-						LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
+						LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 						entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(playerx, playery, playerz)));
 						entityToSpawn.m_20874_(true);
 						_level.m_7967_(entityToSpawn);
