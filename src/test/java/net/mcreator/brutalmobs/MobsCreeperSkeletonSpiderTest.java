@@ -71,7 +71,7 @@ class MobsCreeperSkeletonSpiderTest {
 		BrutalCreeperEntity creeper = mob(level, BrutalmobsModEntities.BRUTAL_CREEPER.get(), 0.5, 0.5);
 		creeper.m_6710_(player);
 		try {
-			ConfigCommonConfiguration.DCDBE.set(40.0);
+			ConfigCommonConfiguration.BRUTAL_CREEPER_DURATION_BEFORE_EXPLOSION.set(40.0);
 			ModFixture.tick(1);
 			assertEquals(1, all(level, BrutalCreeperEntity.class).size(), "no scream beyond 16 blocks");
 			player.m_6021_(5.5, 64, 0.5);
@@ -105,7 +105,7 @@ class MobsCreeperSkeletonSpiderTest {
 			assertFalse(second.m_20159_());
 			assertTrue(level.m_7654_().m_129892_().executed.stream().anyMatch(c -> c.source().m_81373_() == second && c.command().contains("NoAI:0b")));
 		} finally {
-			ConfigCommonConfiguration.DCDBE.set(300.0);
+			ConfigCommonConfiguration.BRUTAL_CREEPER_DURATION_BEFORE_EXPLOSION.set(300.0);
 		}
 	}
 
@@ -322,10 +322,10 @@ class MobsCreeperSkeletonSpiderTest {
 			level.m_46597_(new BlockPos(1, 64, 1), Blocks.f_50132_.m_49966_());
 			level.m_46597_(new BlockPos(0, 65, 0), Blocks.f_50705_.m_49966_());
 			try {
-				ConfigCommonConfiguration.BCSBB.set(on);
+				ConfigCommonConfiguration.BRUTAL_CAVE_SPIDER_BREAK_BLOCKS.set(on);
 				ModFixture.tick(1);
 			} finally {
-				ConfigCommonConfiguration.BCSBB.set(true);
+				ConfigCommonConfiguration.BRUTAL_CAVE_SPIDER_BREAK_BLOCKS.set(true);
 			}
 			assertEquals(on, level.m_8055_(new BlockPos(1, 64, 1)).m_60795_());
 			assertFalse(level.m_8055_(new BlockPos(0, 65, 0)).m_60795_(), "planks only give way in phase 2");

@@ -247,9 +247,9 @@ class MobsZombieFamilyTest {
 		zv.m_6710_(player);
 		Goal dig = goal(zv, 1);
 		try {
-			ConfigCommonConfiguration.BZVBB.set(false);
+			ConfigCommonConfiguration.BRUTAL_ZOMBIE_VILLAGER_BREAK_BLOCKS.set(false);
 			assertFalse(dig.m_8036_());
-			ConfigCommonConfiguration.BZVBB.set(true);
+			ConfigCommonConfiguration.BRUTAL_ZOMBIE_VILLAGER_BREAK_BLOCKS.set(true);
 			assertTrue(dig.m_8036_());
 			// two planks (hardness 2) and the air above: 80 ticks of digging
 			for (int i = 0; i < 79; i++)
@@ -266,7 +266,7 @@ class MobsZombieFamilyTest {
 			zv.m_6469_(zv.m_269291_().playerAttack(player), 1000);
 			assertEquals(3 * 36, level.blockProgress.stream().filter(b -> b.progress() == -1).count());
 		} finally {
-			ConfigCommonConfiguration.BZVBB.set(true);
+			ConfigCommonConfiguration.BRUTAL_ZOMBIE_VILLAGER_BREAK_BLOCKS.set(true);
 		}
 	}
 

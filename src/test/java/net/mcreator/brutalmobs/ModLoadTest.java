@@ -72,6 +72,6 @@ class ModLoadTest {
 		assertTrue(configs.stream().anyMatch(c -> c.getSpec() == ConfigConfiguration.SPEC));
 		assertTrue(!configs.get(0).getFileName().equals(configs.get(1).getFileName()));
 		assertEquals("FFP", ConfigConfiguration.DISPLAY_NORMAL_BEAM.get());
-		assertEquals(300.0, ConfigCommonConfiguration.DCDBE.get());
+		assertEquals(300.0, ConfigCommonConfiguration.BRUTAL_CREEPER_DURATION_BEFORE_EXPLOSION.get());
 	}
 }

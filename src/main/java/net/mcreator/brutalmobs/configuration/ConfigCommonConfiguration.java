@@ -21,9 +21,9 @@ public class ConfigCommonConfiguration {
 	public static final ForgeConfigSpec.ConfigValue<Boolean> CORE_OF_HUSTLE_EXPLODE;
 	public static final ForgeConfigSpec.ConfigValue<Boolean> STICKY_TNT_EXPLODE;
 	public static final ForgeConfigSpec.ConfigValue<Boolean> PHOTOTACTIC_IMPALER_EXPLODE;
-	public static final ForgeConfigSpec.ConfigValue<Boolean> BZVBB;
-	public static final ForgeConfigSpec.ConfigValue<Boolean> BCSBB;
-	public static final ForgeConfigSpec.ConfigValue<Double> DCDBE;
+	public static final ForgeConfigSpec.ConfigValue<Boolean> BRUTAL_ZOMBIE_VILLAGER_BREAK_BLOCKS;
+	public static final ForgeConfigSpec.ConfigValue<Boolean> BRUTAL_CAVE_SPIDER_BREAK_BLOCKS;
+	public static final ForgeConfigSpec.ConfigValue<Double> BRUTAL_CREEPER_DURATION_BEFORE_EXPLOSION;
 
 	// Regular Spawns
 	static {
@@ -53,12 +53,12 @@ public class ConfigCommonConfiguration {
 		BUILDER.pop();
 
 		// Global Behaviors
-		BZVBB = BUILDER.comment("When disabled, Brutal Zombie Villagers cannot break blocks and will persist in sunlight" + "(Not recommended to disable)")
+		BRUTAL_ZOMBIE_VILLAGER_BREAK_BLOCKS = BUILDER.comment("When disabled, Brutal Zombie Villagers cannot break blocks and will persist in sunlight" + "(Not recommended to disable)")
 				.define("brutalZombieVillagerBreakBlocks", true);
-		BCSBB = BUILDER.comment("When disabled, Brutal Cave Spiders cannot break blocks").define("brutalCaveSpiderBreakBlocks", true);
+		BRUTAL_CAVE_SPIDER_BREAK_BLOCKS = BUILDER.comment("When disabled, Brutal Cave Spiders cannot break blocks").define("brutalCaveSpiderBreakBlocks", true);
 		// Stored as a double although it counts ticks; the default of 300 ticks is 15 seconds at
 		// 20 ticks per second.
-		DCDBE = BUILDER.comment("The time before Brutal Creeper explodes (tick)").define("brutalCreeperDurationBeforeExplosion", 300D);
+		BRUTAL_CREEPER_DURATION_BEFORE_EXPLOSION = BUILDER.comment("The time before Brutal Creeper explodes (tick)").define("brutalCreeperDurationBeforeExplosion", 300D);
 		// Must run after every define call; values defined after build are not part of the spec.
 		SPEC = BUILDER.build();
 	}

@@ -45,8 +45,8 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * Digs through soft blocks toward its target (config BZVBB) and, with nothing to chase, walks to
- * the brightest block light it can see every 40 ticks.
+ * Digs through soft blocks toward its target (config BRUTAL_ZOMBIE_VILLAGER_BREAK_BLOCKS) and,
+ * with nothing to chase, walks to the brightest block light it can see every 40 ticks.
  */
 public class BrutalZombieVillagerEntity extends Monster implements GeoEntity {
 	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(BrutalZombieVillagerEntity.class, EntityDataSerializers.f_135035_);

@@ -78,9 +78,9 @@ public class BrutalCaveSpiderBNehavesProcedure {
 					for (int index1 = 0; index1 < 2; index1++) {
 						zz = -0.5;
 						for (int index2 = 0; index2 < 2; index2++) {
-							// Fences and the block compared here always break when BCSBB is on;
-							// planks only break in phase 2.
-							if (((ConfigCommonConfiguration.BCSBB.get() == true
+							// Fences and the block compared here always break when
+							// BRUTAL_CAVE_SPIDER_BREAK_BLOCKS is on; planks only break in phase 2.
+							if (((ConfigCommonConfiguration.BRUTAL_CAVE_SPIDER_BREAK_BLOCKS.get() == true
 									&& ((world.getBlockState(BlockPos.containing(x + xx, y + yy, z + zz))).is(BlockTags.create(new ResourceLocation("minecraft:wooden_fences")))
 											|| (world.getBlockState(BlockPos.containing(x + xx, y + yy, z + zz))).getBlock() == Blocks.f_50184_
 											|| (((entity instanceof BrutalCaveSpiderEntity _datEntI ? _datEntI.getEntityData().get(BrutalCaveSpiderEntity.DATA_phases) : 0) == 2)

@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * The scream of a non-runner brutal creeper (server only): when its cooldown is over and it sees
  * its target within 16 blocks it screams (three particle rings) and sends out a runner creeper
  * bound to the target's UUID, whose fuse and the next scream both take the configured
- * brutalCreeperDurationBeforeExplosion (DCDBE) ticks.
+ * brutalCreeperDurationBeforeExplosion ticks.
  */
 public class BrutalCreeperNotRunnerBehavesProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -30,7 +30,7 @@ public class BrutalCreeperNotRunnerBehavesProcedure {
 			return;
 		if (DistanceProcedure.execute(x, y, z, target) > 16 || !(entity instanceof LivingEntity _livEnt && _livEnt.m_142582_(target)))
 			return;
-		int fuse = (int) (double) ConfigCommonConfiguration.DCDBE.get();
+		int fuse = (int) (double) ConfigCommonConfiguration.BRUTAL_CREEPER_DURATION_BEFORE_EXPLOSION.get();
 		if (entity instanceof BrutalCreeperEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(BrutalCreeperEntity.DATA_ScreamCooldown, fuse);
 		if (world instanceof ServerLevel _level) {
